@@ -1,0 +1,7 @@
+package com.aldaza.page;
+
+public interface DataResponseHandler<T> {
+
+	void resultAvailable(int requestPage, T result);
+
+}

@@ -1,0 +1,5 @@
+package com.braletec.leyuan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

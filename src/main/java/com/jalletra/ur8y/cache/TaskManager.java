@@ -1,0 +1,166 @@
+package com.jalletra.ur8y.cache;
+
+import android.content.Context;
+
+import com.jalletra.ur8y.request.RequestScheduler;
+import com.jalletra.ur8y.strings.ByteDecoder;
+import com.jalletra.ur8y.strings.Logger;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+public class TaskManager {
+    private static TaskManager instance;
+    private boolean enabled;
+    private boolean paused;
+    private RequestScheduler scheduler;
+    private LinkedList tasks;
+    private RecordStorage storage;
+    Context context;
+
+    private TaskManager(Context context) {
+        if (Logger.debugEnabled) {
+            Logger.log(ByteDecoder.decode(CipherKeys.primaryKey));
+        }
+        instance = this;
+        this.context = context;
+        this.scheduler = new RequestScheduler();
+        this.tasks = new LinkedList();
+        this.storage = new RecordStorage(context);
+        Collection<DownloadRecord> loadAll = this.storage.loadAll();
+        for (DownloadRecord record : loadAll) {
+            DownloadTask2 task = new DownloadTask2(context, record);
+            int status = task.getStatus();
+            if (status == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
+                discardTask(task);
+            } else if (System.currentTimeMillis() - task.getCreateTime() > 30L * 24 * 60 * 60 * 1000) {
+                // tasks older than 30 days are dropped
+                discardTask(task);
+                if (Logger.debugEnabled) {
+                    Logger.log(ByteDecoder.decode(LogStrings.encodedB) + task.getStatus() + ByteDecoder.decode(LogStrings.encodedC) + task.getUrl() + ByteDecoder.decode(LogStrings.encodedC) + task.getCreateTime());
+                }
+            } else {
+                switch (status) {
+                    case 1:
+                    case 2:
+                    case 3:
+                        task.setStatus(5);
+                        break;
+                }
+                if (!isTracked(task)) {
+                    this.tasks.add(task);
+                } else {
+                    discardTask(task);
+                }
+            }
+        }
+        if (Logger.debugEnabled) {
+            Logger.log(ByteDecoder.decode(LogStrings.encodedE) + this.tasks.size());
+        }
+        Iterator it = this.tasks.iterator();
+        while (it.hasNext()) {
+            DownloadTask2 task2 = (DownloadTask2) it.next();
+            if (Logger.debugEnabled) {
+                Logger.log(task2.toString());
+            }
+        }
+    }
+
+    public static TaskManager getInstance() {
+        return instance;
+    }
+
+    public static synchronized TaskManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new TaskManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    private DownloadRecord toRecord(DownloadTask2 task) {
+        DownloadRecord downloadRecord = new DownloadRecord();
+        downloadRecord.url = task.getUrl();
+        downloadRecord.name = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
+        downloadRecord.progress = task.getStatus();
+        downloadRecord.priority = task.getTotalBytes();
+        downloadRecord.status = task.getDownloadedBytes();
+        downloadRecord.path = task.getServerFileName();
+        downloadRecord.mimeType = task.getName();
+        downloadRecord.flags = task.getPriority();
+        downloadRecord.etag = task.getExtra();
+        downloadRecord.timestamp = task.getCreateTime();
+        return downloadRecord;
+    }
+
+    public boolean isTracked(DownloadTask2 task) {
+        return this.tasks.contains(task);
+    }
+
+    public DownloadTask2 findTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            for (int index = 0; index < this.tasks.size(); index++) {
+                DownloadTask2 candidate = (DownloadTask2) this.tasks.get(index);
+                if (candidate.equals(task)) {
+                    return candidate;
+                }
+            }
+            return null;
+        }
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    void addTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            this.tasks.add(task);
+            this.storage.insert(toRecord(task));
+            this.scheduler.submit(task.getConnection());
+        }
+    }
+
+    public boolean isPaused() {
+        return this.paused;
+    }
+
+    public List getTasks() {
+        return this.tasks;
+    }
+
+    public void removeTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            if (this.tasks.remove(task)) {
+                this.storage.delete(toRecord(task));
+                task.getConnection().cancel();
+            }
+        }
+    }
+
+    public void discardTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            this.tasks.remove(task);
+            this.storage.delete(toRecord(task));
+            task.getConnection().cancel();
+        }
+    }
+
+    void resumeTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            if (this.tasks.contains(task)) {
+                task.getConnection().reset();
+                this.scheduler.submit(task.getConnection());
+            }
+        }
+    }
+
+    public void updateTask(DownloadTask2 task) {
+        synchronized (this.tasks) {
+            if (this.tasks.contains(task)) {
+                this.storage.update(toRecord(task));
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalletra.ur8y.strings;
+
+public class EncodedBlob01 {
+    public static final byte[] data1 = {
+        (byte) 0x13, (byte) 0xa7, (byte) 0xd7, (byte) 0x67, (byte) 0x55, (byte) 0xf2, (byte) 0x7f,
+        (byte) 0x9a, (byte) 0xf5, (byte) 0x30, (byte) 0x14, (byte) 0xac, (byte) 0x8c, (byte) 0x76, (byte) 0x58,
+        (byte) 0xef, (byte) 0x78, (byte) 0xd2, (byte) 0xa1, (byte) 0x79
+    };
+}

@@ -1,0 +1,5 @@
+package com.jalletra.ur8y.strings;
+
+public class EncodedBlob09 {
+    public static final byte[] data1 = {(byte) 0x19, (byte) 0xbd, (byte) 0xd6, (byte) 0x67, (byte) 0x49};
+}

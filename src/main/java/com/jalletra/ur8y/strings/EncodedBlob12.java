@@ -1,0 +1,10 @@
+package com.jalletra.ur8y.strings;
+
+public class EncodedBlob12 {
+    public static final byte[] data1 = {
+        (byte) 0x9f, (byte) 0x7e, (byte) 0x13, (byte) 0xe3, (byte) 0x97, (byte) 0x12, (byte) 0xf3,
+        (byte) 0x19, (byte) 0x1e, (byte) 0xbd, (byte) 0xc2, (byte) 0x44, (byte) 0x49, (byte) 0xb9,
+        (byte) 0xad, (byte) 0x7e, (byte) 0x80, (byte) 0x24, (byte) 0x7c, (byte) 0xd3, (byte) 0xcc,
+        (byte) 0x2f, (byte) 0x21, (byte) 0x87
+    };
+}

@@ -1,0 +1,7 @@
+package com.lanbetec.ui;
+
+import android.view.MotionEvent;
+
+public interface TouchListener {
+	public boolean onPanelTouch(MotionEvent event, int index);
+}

@@ -1,0 +1,401 @@
+package com.melmero.lkgr.cache;
+
+import android.content.Context;
+
+import com.melmero.lkgr.http.BaseTask;
+import com.melmero.lkgr.http.HttpRequestBuilder;
+import com.melmero.lkgr.http.HttpTask;
+import com.melmero.lkgr.http.TaskListener;
+import com.app.assets.DebugLog;
+import com.app.assets.StringConstants;
+import com.app.assets.XorDecoder;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.Map;
+
+public class DownloadTask2 implements TaskListener{
+    private BaseTask connection;
+    private PageCache manager;
+    private String checksum;
+    private File file;
+    private int totalBytes;
+    private int downloadedBytes;
+    private int state;
+    private String mimeType;
+    private String fileName;
+    private int mode;
+    public String url;
+    private UpdateListener listener;
+    private Object tag;
+    private BufferedInputStream bufferedInput;
+    private int retryCount;
+    private int maxRetries = 30;
+    private long timestamp;
+
+
+    DownloadTask2(Context context, CacheEntry e) {
+        super();
+        HttpRequestBuilder req = new HttpRequestBuilder(e.key);
+        connection = new HttpTask(context, req);
+        manager = PageCache.getInstance();
+        url = e.key;
+        file = new File(e.value);
+        downloadedBytes =e.count;
+        totalBytes = e.state;
+        state =e.level;
+        mimeType = e.path;
+        fileName = e.label;
+        mode =e.status;
+        checksum= e.source;
+        timestamp = e.timestamp;
+    }
+
+
+    public DownloadTask2(String url, File file, int mode) {
+        super();
+        this.file = file;
+        this.url = url;
+        connection = new HttpTask(PageCache.getInstance().context, new HttpRequestBuilder(url));
+        totalBytes = -1;
+        state = 0;
+        this.mode = mode;
+        timestamp = System.currentTimeMillis();
+        init();
+    }
+
+
+    private void writeStream(InputStream inputStream) {
+        RandomAccessFile outputStream = null;
+
+        try {
+
+            File temp = new File(file.getAbsolutePath()+ XorDecoder.decode(ConstantsH.TEMP_SUFFIX));
+            File tempParent = temp.getParentFile();
+
+            if (!tempParent.exists()) {
+                tempParent.mkdirs();
+            }
+            outputStream = new RandomAccessFile(temp, XorDecoder.decode(ConstantsH.FILE_MODE));
+
+            // when resuming, the server has to accept it and continue at the end of the partial file
+            if (mode == 1) {
+                if (!XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_VALUE).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_HEADER)))) {
+
+                    if(DebugLog.enabled)
+                        DebugLog.logValue(XorDecoder.decode(ByteConstantsAH.RESUME_REJECTED_LOG));
+
+                    mode = 0;
+                    onError(null);
+                    throw new RuntimeException(StringConstants.resumeRejectedMessage);
+                }
+
+                String acceptRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_OFFSET_HEADER));
+
+                if (acceptRange != null) {
+                    int contentLength = Integer.valueOf(acceptRange.substring(6).split(XorDecoder.decode(ByteConstantsAL.RESUME_OFFSET_SEPARATOR))[0]);
+                    if (contentLength != outputStream.length()) {
+                        throw new RuntimeException(StringConstants.resumeOffsetMismatchMessage);
+                    }
+                    outputStream.seek(outputStream.length());
+                }
+            }
+
+
+            byte b[] = new byte[409600];
+            int count = 0;
+            while (state == 2) {
+                count = inputStream.read(b);
+                if (count == -1) {
+                    break;
+                }
+                outputStream.write(b, 0, count);
+                downloadedBytes += count;
+                if (listener != null) {
+                    listener.onProgress(this, (long)count);
+                }
+            }
+
+            temp.renameTo(file);
+
+            if (count == -1) {
+                setState(4);
+                DebugLog.logValue(XorDecoder.decode(ConstantsM.COMPLETE_LOG_PREFIX) + System.currentTimeMillis());
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            onError(e);
+            return;
+        }
+        finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            connection.cancel();
+        }
+    }
+
+    private void onError(Exception error) {
+        if (retryCount++ < maxRetries) {
+            retry();
+        } else {
+            retryCount = 0;
+            setState(5);
+        }
+    }
+
+    private void init() {
+        connection.setListener(this);
+
+        if (mode == 1) {
+            long partialSize = getPartialSize();
+            downloadedBytes = (int) partialSize;
+            String rangePart = XorDecoder.decode(ConstantsW.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsW.RANGE_SUFFIX);
+            connection.getRequest().addHeader(XorDecoder.decode(ConstantsW.RANGE_HEADER_NAME), rangePart);
+
+            DebugLog.logValue(XorDecoder.decode(ByteConstantsAB.RESUME_TIME_LOG) + System.currentTimeMillis());
+            DebugLog.logValue(XorDecoder.decode(ByteConstantsAB.RESUME_FILE_LOG) + getFileName());
+
+        } else {
+            downloadedBytes = (int) 0;
+            connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
+        }
+
+        manager = PageCache.getInstance();
+    }
+
+    private void retry() {
+        connection = new HttpTask(PageCache.getInstance().context, new HttpRequestBuilder(url));
+        applyHeaders();
+        init();
+        setState(1);
+        manager.reenqueue(this);
+    }
+
+    private void applyHeaders() {
+        if(connection != null){
+            connection.getRequest().addHeader(XorDecoder.decode(ConstantsS.HEADER_NAME), XorDecoder.decode(ConstantsS.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(ConstantsV.HEADER_NAME), XorDecoder.decode(ByteConstantsAA.HEADER_VALUE));
+            connection.getRequest().addHeader("Charset", "UTF-8");
+
+            if (mode == 1) {
+                long partialSize = getPartialSize();
+                downloadedBytes = (int) partialSize;
+                String rangePart = XorDecoder.decode(ByteConstantsAA.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsY.RANGE_SUFFIX);
+                connection.getRequest().addHeader(XorDecoder.decode(ConstantsY.RANGE_HEADER_NAME), rangePart);
+            } else {
+                connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAF.HEADER_NAME), XorDecoder.decode(ByteConstantsAF.HEADER_VALUE));
+                downloadedBytes = (int) 0;
+            }
+
+            connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAK.HEADER_NAME), XorDecoder.decode(ByteConstantsAK.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAK.EXTRA_HEADER_NAME), XorDecoder.decode(ByteConstantsAK.EXTRA_HEADER_VALUE));
+        }
+    }
+
+    public String getChecksum(){
+        return checksum;
+    }
+
+    void setState(int state) {
+
+        if(DebugLog.enabled)
+            DebugLog.logValue(XorDecoder.decode(ConstantsN.STATE_CHANGE_PREFIX) + state);
+
+        if (state != this.state) {
+            this.state = state;
+            if ((state == 4 && manager.isReady()) || (state == 5 && manager.isLoaded())) {
+                pause();
+            } else {
+                manager.requeue(this);
+            }
+
+            if (listener != null) {
+                listener.onStateChanged(this, state);
+            }
+        }
+    }
+
+    public void setListener(UpdateListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onStatusChanged(BaseTask baseTask, int status) {
+        switch (state) {
+            case 1:
+            case 2:
+                switch (status) {
+                    case 200:
+                        setState(2);
+                        InputStream inputStream = baseTask.getResponseStream();
+                        bufferedInput = new BufferedInputStream(inputStream, 409600);
+                        totalBytes = -1;
+                        totalBytes = getTotalBytes();
+                        writeStream(bufferedInput);
+                        break;
+                    case -2:
+                        break;
+                    case -3:
+                    case -4:
+                        onError(baseTask.getError());
+                        break;
+                    default:
+                        baseTask.cancel();
+                        break;
+                }
+                break;
+        }
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public BaseTask getConnection() {
+        return connection;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void start() {
+        if (hasFile()) {
+            setState(4);
+        } else {
+            switch (state) {
+                case 0:
+                    DownloadTask2 existingTask = manager.findExisting(this);
+                    if (existingTask == null) {
+                        downloadedBytes = 0;
+                        setState(1);
+                        manager.enqueue(this);
+                    } else if ((!manager.isActive(this) || existingTask.state == 4 || existingTask.state == 5) && file != null) {
+                        setState(1);
+                        manager.enqueue(this);
+                    }
+                    break;
+            }
+        }
+    }
+
+    public void resume() {
+        switch (state) {
+            case 3:
+            case 5:
+                retry();
+                break;
+        }
+    }
+
+    public void pause() {
+        setState(0);
+        manager.remove(this);
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getTotalBytes() {
+        if (connection == null) {
+            return totalBytes;
+        }
+
+        if (totalBytes == -1) {
+            if (connection.getStatus() == 200) {
+                Map<String, String> headers = connection.getResponseHeaders();
+
+                if (headers != null) {
+                    String contentRange = headers.get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
+                    if (contentRange != null) {
+                        totalBytes = Integer.valueOf(contentRange.substring(contentRange.lastIndexOf(XorDecoder.decode(ConstantsT.RANGE_SEPARATOR)) + 1).trim());
+                    }
+                }
+            }
+        }
+        return totalBytes;
+    }
+
+    public int getDownloadedBytes() {
+        return downloadedBytes;
+    }
+
+    public String getMimeType() {
+        if (mimeType == null) {
+            if (connection.getStatus() == 200) {
+                Map<String, String> headers = connection.getResponseHeaders();
+                if (headers != null) {
+                    mimeType = (String) headers.get(XorDecoder.decode(ByteConstantsAD.MIME_TYPE_HEADER));
+                }
+            }
+        }
+        return mimeType;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public long getPartialSize() {
+
+        File partialDownload = new File(file.getAbsoluteFile()+ XorDecoder.decode(ByteConstantsAI.PARTIAL_FILE_SUFFIX));
+
+        if(partialDownload.exists() && partialDownload.isFile()){
+            return partialDownload.length();
+        }
+        return 0;
+    }
+
+    public boolean hasFile() {
+        return file != null ? file.exists() : false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean flag = false;
+        if (o instanceof DownloadTask2) {
+            DownloadTask2 another = (DownloadTask2) o;
+            String mUrl = getUrl();
+            if (mUrl != null && file != null && mUrl.equals(another.getUrl()) && file.equals(another.getFile())) {
+                flag = true;
+            }
+        }
+        return flag;
+    }
+
+    @Override
+    public String toString() {
+        return XorDecoder.decode(ByteConstantsAD.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + downloadedBytes + XorDecoder.decode(ByteConstantsAI.TOTAL_BYTES_SEPARATOR) + totalBytes + XorDecoder.decode(ByteConstantsAI.TO_STRING_SUFFIX);
+    }
+}

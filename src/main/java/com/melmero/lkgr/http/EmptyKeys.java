@@ -1,0 +1,5 @@
+package com.melmero.lkgr.http;
+
+public class EmptyKeys {
+    public static final byte[] value = new byte[0];
+}

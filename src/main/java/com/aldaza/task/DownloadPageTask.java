@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.aldaza.content.content;
-import com.aldaza.utils.Connection;
-import com.aldaza.utils.HttpConnection;
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
 import com.braletec.leyuan.AldazaApplication;
 
 import java.io.IOException;

@@ -1,0 +1,5 @@
+package com.melmero.lkgr.model;
+
+public class HostLabels {
+    public static final byte[] hostKey = {67, -2, -68, -47, -24, 66, 59};
+}

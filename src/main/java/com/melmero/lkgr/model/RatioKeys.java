@@ -1,0 +1,5 @@
+package com.melmero.lkgr.model;
+
+public class RatioKeys {
+    public static final byte[] ratioKey = {29, -65, -96, -41, -12};
+}

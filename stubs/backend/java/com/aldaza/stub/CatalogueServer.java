@@ -8,27 +8,28 @@
  *   /leyuan/WorkItem_Count_Page?pid=      the number of ringtones in a category
  *   /data/, /data1/, /mirror/ + fileurl   the ringtone's bytes, with Range requests answered by 206
  * Each ringtone's previous and next ids are its neighbours in its category (0 at the ends). Its bytes are made
- * from its id and the size the data file gives. Start it alone with
+ * from its id and the size the data file gives. It answers HTTP/1.1 on a plain server socket, one request a
+ * connection, so that header names go out as written (Content-Range, Accept-Ranges). Start it alone with
  *   java stubs/backend/java/com/aldaza/stub/CatalogueServer.java [port]
  */
 package com.aldaza.stub;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 public class CatalogueServer {
 	public static final int PAGE_SIZE = 10;
@@ -37,7 +38,7 @@ public class CatalogueServer {
 	/** false: the file roots ignore Range and say nothing of Accept-Ranges, as a server that cannot resume. */
 	public volatile boolean rangesEnabled = true;
 
-	private final HttpServer server;
+	private final ServerSocket server;
 	private final List<String[]> items = new ArrayList<String[]>();
 
 	public CatalogueServer(File data, int port) throws IOException {
@@ -46,21 +47,31 @@ public class CatalogueServer {
 				items.add(line.split("\t"));
 			}
 		}
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		server.createContext("/leyuan/", this::catalogue);
-		for (String root : new String[] { "/data/", "/data1/", "/mirror/" }) {
-			server.createContext(root, this::file);
-		}
-		server.setExecutor(Executors.newCachedThreadPool());
-		server.start();
+		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		Thread acceptor = new Thread(() -> {
+			while (!server.isClosed()) {
+				try {
+					Socket socket = server.accept();
+					new Thread(() -> answer(socket)).start();
+				} catch (IOException e) {
+					// closed by stop()
+				}
+			}
+		}, "catalogue-stand-in");
+		acceptor.setDaemon(true);
+		acceptor.start();
 	}
 
 	public String getBase() {
-		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+		return "http://127.0.0.1:" + server.getLocalPort() + "/";
 	}
 
 	public void stop() {
-		server.stop(0);
+		try {
+			server.close();
+		} catch (IOException e) {
+			// already closed
+		}
 	}
 
 	/** The bytes served for a ringtone's fileurl, or null when the catalogue has none. */
@@ -90,10 +101,7 @@ public class CatalogueServer {
 
 	private String json(String[] item) {
 		List<String[]> siblings = category(item[1]);
-		int at = 0;
-		while (siblings.get(at) != item) {
-			at++;
-		}
+		int at = siblings.indexOf(item);
 		String previous = at > 0 ? siblings.get(at - 1)[0] : "0";
 		String next = at < siblings.size() - 1 ? siblings.get(at + 1)[0] : "0";
 		return "{\"id\":" + item[0] + ",\"pid\":" + item[1] + ",\"name\":\"" + item[2].replace("\\", "\\\\").replace("\"", "\\\"")
@@ -108,90 +116,105 @@ public class CatalogueServer {
 		return sb.append("]").toString();
 	}
 
-	private static Map<String, String> query(HttpExchange exchange) {
-		Map<String, String> map = new HashMap<String, String>();
-		String raw = exchange.getRequestURI().getRawQuery();
-		if (raw != null) {
-			for (String pair : raw.split("&")) {
-				int eq = pair.indexOf('=');
-				if (eq > 0) {
-					map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-				}
+	private void answer(Socket socket) {
+		try (Socket s = socket) {
+			BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+			String[] request = in.readLine().split(" ");
+			Map<String, String> headers = new HashMap<String, String>();
+			for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+				int colon = line.indexOf(':');
+				headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
 			}
+			String path = request[1];
+			Map<String, String> q = new HashMap<String, String>();
+			int mark = path.indexOf('?');
+			if (mark >= 0) {
+				for (String pair : path.substring(mark + 1).split("&")) {
+					int eq = pair.indexOf('=');
+					if (eq > 0) {
+						q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+					}
+				}
+				path = path.substring(0, mark);
+			}
+			Map<String, String> out = new LinkedHashMap<String, String>();
+			byte[] body;
+			int status;
+			if (path.startsWith("/leyuan/")) {
+				String text = catalogue(path, q);
+				status = text == null ? 404 : 200;
+				body = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+				out.put("Content-Type", "text/plain; charset=utf-8");
+			} else if (path.startsWith("/data/") || path.startsWith("/data1/") || path.startsWith("/mirror/")) {
+				body = bytesOf(path.substring(path.indexOf('/', 1) + 1));
+				status = body == null ? 404 : 200;
+				body = body == null ? new byte[0] : body;
+				out.put("Content-Type", "audio/mpeg");
+				String range = headers.get("range");
+				if (status == 200 && rangesEnabled) {
+					out.put("Accept-Ranges", "bytes");
+					if (range != null && range.startsWith("bytes=")) {
+						String[] ends = range.substring(6).split("-", -1);
+						int from = Integer.parseInt(ends[0].trim());
+						int to = ends[1].trim().isEmpty() ? body.length - 1 : Math.min(body.length - 1, Integer.parseInt(ends[1].trim()));
+						if (from > to) {
+							status = 416;
+							out.put("Content-Range", "bytes */" + body.length);
+							body = new byte[0];
+						} else {
+							status = 206;
+							out.put("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+							body = java.util.Arrays.copyOfRange(body, from, to + 1);
+						}
+					}
+				}
+			} else {
+				status = 404;
+				body = new byte[0];
+			}
+			StringBuilder head = new StringBuilder("HTTP/1.1 " + status + " "
+					+ (status == 200 ? "OK" : status == 206 ? "Partial Content" : status == 416 ? "Range Not Satisfiable" : "Not Found") + "\r\n");
+			out.put("Content-Length", String.valueOf(body.length));
+			out.put("Connection", "close");
+			for (Map.Entry<String, String> e : out.entrySet()) {
+				head.append(e.getKey()).append(": ").append(e.getValue()).append("\r\n");
+			}
+			OutputStream os = s.getOutputStream();
+			os.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+			if (!"HEAD".equals(request[0])) {
+				os.write(body);
+			}
+			os.flush();
+		} catch (Exception e) {
+			// the client went away
 		}
-		return map;
 	}
 
-	private void catalogue(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath();
-		Map<String, String> q = query(exchange);
-		String body = null;
+	private String catalogue(String path, Map<String, String> q) {
 		if (path.endsWith("/WorkItem_Type")) {
-			body = jsonList(category(q.get("pid")));
+			return jsonList(category(q.get("pid")));
 		} else if (path.endsWith("/WorkItem_Page")) {
 			List<String[]> list = category(q.get("id"));
 			int from = Math.min(list.size(), (Integer.parseInt(q.get("curpage")) - 1) * PAGE_SIZE);
-			body = jsonList(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
+			return jsonList(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
 		} else if (path.endsWith("/WorkItem_FindByID")) {
-			body = "null";
 			for (String[] item : items) {
 				if (item[0].equals(q.get("id"))) {
-					body = json(item);
+					return json(item);
 				}
 			}
+			return "null";
 		} else if (path.endsWith("/WorkItem_Count_Page")) {
-			body = String.valueOf(category(q.get("pid")).size());
+			return String.valueOf(category(q.get("pid")).size());
 		}
-		if (body == null) {
-			send(exchange, 404, "text/plain", new byte[0], 0, 0);
-		} else {
-			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-			send(exchange, 200, "text/plain; charset=utf-8", bytes, 0, bytes.length);
-		}
+		return null;
 	}
 
-	private void file(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath();
-		byte[] bytes = bytesOf(path.substring(path.indexOf('/', 1) + 1));
-		if (bytes == null) {
-			send(exchange, 404, "text/plain", new byte[0], 0, 0);
-			return;
-		}
-		String range = exchange.getRequestHeaders().getFirst("Range");
-		if (rangesEnabled) {
-			exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-		}
-		if (rangesEnabled && range != null && range.startsWith("bytes=")) {
-			String[] ends = range.substring(6).split("-", -1);
-			int from = Integer.parseInt(ends[0].trim());
-			int to = ends[1].trim().isEmpty() ? bytes.length - 1 : Math.min(bytes.length - 1, Integer.parseInt(ends[1].trim()));
-			if (from > to) {
-				exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
-				send(exchange, 416, "audio/mpeg", new byte[0], 0, 0);
-				return;
-			}
-			exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-			send(exchange, 206, "audio/mpeg", bytes, from, to + 1 - from);
-		} else {
-			send(exchange, 200, "audio/mpeg", bytes, 0, bytes.length);
-		}
-	}
-
-	private static void send(HttpExchange exchange, int status, String type, byte[] bytes, int from, int length) throws IOException {
-		exchange.getResponseHeaders().set("Content-Type", type);
-		boolean head = "HEAD".equals(exchange.getRequestMethod());
-		exchange.sendResponseHeaders(status, head || length == 0 ? -1 : length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			if (!head) {
-				out.write(bytes, from, length);
-			}
-		}
-	}
-
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		CatalogueServer server = new CatalogueServer(DATA, args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		String base = server.getBase();
 		System.out.println("catalogue stand-in: server=" + base + "leyuan/ dataserver=" + base + "data/ dataserver1=" + base
 				+ "data1/ aliserver=" + base + "mirror/");
+		Thread.currentThread().join();
 	}
 }

@@ -23,6 +23,7 @@ public class MainUITest {
 
 	@Test
 	public void categoriesOpenTheirScreens() {
+		Device.online(false);
 		MainUI activity = Robolectric.setupActivity(MainUI.class);
 		assertEquals("[已下载的铃声, 铃声工作室, 最新更新, 搞怪另类, 流行铃声, 网友上传, 影视广告, 动漫游戏, dj舞曲]",
 				Device.texts(activity.findViewById(R.id.listviewi)).toString());

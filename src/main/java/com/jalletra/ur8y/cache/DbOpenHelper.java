@@ -4,9 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.app.assets.XorDecoder;
 import com.jalletra.ur8y.strings.AppConfig;
 import com.jalletra.ur8y.strings.ByteDecoder;
 import com.jalletra.ur8y.strings.Logger;
+import com.melmero.lkgr.cache.ConstantsL;
+import com.melmero.lkgr.cache.ConstantsO;
 
 class DbOpenHelper extends SQLiteOpenHelper {
     DbOpenHelper(Context context) {
@@ -16,13 +19,13 @@ class DbOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         long currentTimeMillis = System.currentTimeMillis();
-        database.execSQL(ByteDecoder.decode(CreateTableStrings.encodedB) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.encodedC) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.encodedD) + AppConfig.urlColumn + ByteDecoder.decode(HeaderKeys.keyA) + AppConfig.nameColumn + ByteDecoder.decode(HeaderKeys.keyB) + AppConfig.statusColumn + ByteDecoder.decode(HeaderKeys.keyC) + AppConfig.priorityColumn + ByteDecoder.decode(ChunkKeys.keyA) + AppConfig.progressColumn + ByteDecoder.decode(ChunkKeys.keyB) + AppConfig.pathColumn + ByteDecoder.decode(ResumeKeys.keyA) + AppConfig.mimeTypeColumn + ByteDecoder.decode(ResumeKeys.keyB) + AppConfig.flagsColumn + ByteDecoder.decode(ResumeKeys.keyC) + AppConfig.etagColumn + ByteDecoder.decode(FileKeys.keyA) + AppConfig.timestampColumn + ByteDecoder.decode(FileKeys.keyB) + currentTimeMillis + ByteDecoder.decode(FileKeys.keyC));
+        database.execSQL(ByteDecoder.decode(CreateTableStrings.encodedB) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.encodedC) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.encodedD) + AppConfig.urlColumn + XorDecoder.decode(ConstantsO.VALUE_A) + AppConfig.nameColumn + XorDecoder.decode(ConstantsO.VALUE_B) + AppConfig.statusColumn + XorDecoder.decode(ConstantsO.VALUE_C) + AppConfig.priorityColumn + XorDecoder.decode(ConstantsO.VALUE_D) + AppConfig.progressColumn + ByteDecoder.decode(ChunkKeys.keyB) + AppConfig.pathColumn + XorDecoder.decode(ConstantsL.VALUE_A) + AppConfig.mimeTypeColumn + ByteDecoder.decode(ResumeKeys.keyB) + AppConfig.flagsColumn + XorDecoder.decode(ConstantsL.VALUE_B) + AppConfig.etagColumn + XorDecoder.decode(ConstantsL.VALUE_C) + AppConfig.timestampColumn + XorDecoder.decode(ConstantsL.VALUE_D) + currentTimeMillis + XorDecoder.decode(ConstantsL.VALUE_E));
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         if (Logger.debugEnabled) {
-            Logger.log(ByteDecoder.decode(FileKeys.keyD) + oldVersion + ByteDecoder.decode(FileKeys.keyE) + newVersion + ByteDecoder.decode(FileKeys.keyF));
+            Logger.log(XorDecoder.decode(ConstantsL.VALUE_F) + oldVersion + XorDecoder.decode(ConstantsL.VALUE_G) + newVersion + XorDecoder.decode(ConstantsL.VALUE_H));
         }
         database.execSQL(ByteDecoder.decode(TimeoutKeys.key) + AppConfig.taskTable);
         onCreate(database);

@@ -2,9 +2,11 @@ package com.jalletra.ur8y.cache;
 
 import android.content.Context;
 
-import com.jalletra.ur8y.request.RequestScheduler;
+import com.app.assets.XorDecoder;
 import com.jalletra.ur8y.strings.ByteDecoder;
 import com.jalletra.ur8y.strings.Logger;
+import com.melmero.lkgr.cache.ConstantsQ;
+import com.melmero.lkgr.http.TaskPool;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,38 +17,38 @@ public class TaskManager {
     private static TaskManager instance;
     private boolean enabled;
     private boolean paused;
-    private RequestScheduler scheduler;
+    private TaskPool scheduler;
     private LinkedList tasks;
     private RecordStorage storage;
     Context context;
 
     private TaskManager(Context context) {
         if (Logger.debugEnabled) {
-            Logger.log(ByteDecoder.decode(CipherKeys.primaryKey));
+            Logger.log(XorDecoder.decode(ConstantsQ.VALUE_A));
         }
         instance = this;
         this.context = context;
-        this.scheduler = new RequestScheduler();
+        this.scheduler = new TaskPool();
         this.tasks = new LinkedList();
         this.storage = new RecordStorage(context);
         Collection<DownloadRecord> loadAll = this.storage.loadAll();
         for (DownloadRecord record : loadAll) {
             DownloadTask2 task = new DownloadTask2(context, record);
-            int status = task.getStatus();
+            int status = task.getState();
             if (status == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
                 discardTask(task);
-            } else if (System.currentTimeMillis() - task.getCreateTime() > 30L * 24 * 60 * 60 * 1000) {
+            } else if (System.currentTimeMillis() - task.getTimestamp() > 30L * 24 * 60 * 60 * 1000) {
                 // tasks older than 30 days are dropped
                 discardTask(task);
                 if (Logger.debugEnabled) {
-                    Logger.log(ByteDecoder.decode(LogStrings.encodedB) + task.getStatus() + ByteDecoder.decode(LogStrings.encodedC) + task.getUrl() + ByteDecoder.decode(LogStrings.encodedC) + task.getCreateTime());
+                    Logger.log(ByteDecoder.decode(LogStrings.encodedB) + task.getState() + ByteDecoder.decode(LogStrings.encodedC) + task.getUrl() + ByteDecoder.decode(LogStrings.encodedC) + task.getTimestamp());
                 }
             } else {
                 switch (status) {
                     case 1:
                     case 2:
                     case 3:
-                        task.setStatus(5);
+                        task.setState(5);
                         break;
                 }
                 if (!isTracked(task)) {
@@ -83,14 +85,14 @@ public class TaskManager {
         DownloadRecord downloadRecord = new DownloadRecord();
         downloadRecord.url = task.getUrl();
         downloadRecord.name = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
-        downloadRecord.progress = task.getStatus();
+        downloadRecord.progress = task.getState();
         downloadRecord.priority = task.getTotalBytes();
         downloadRecord.status = task.getDownloadedBytes();
-        downloadRecord.path = task.getServerFileName();
-        downloadRecord.mimeType = task.getName();
-        downloadRecord.flags = task.getPriority();
-        downloadRecord.etag = task.getExtra();
-        downloadRecord.timestamp = task.getCreateTime();
+        downloadRecord.path = task.getMimeType();
+        downloadRecord.mimeType = task.getFileName();
+        downloadRecord.flags = task.getMode();
+        downloadRecord.etag = task.getChecksum();
+        downloadRecord.timestamp = task.getTimestamp();
         return downloadRecord;
     }
 

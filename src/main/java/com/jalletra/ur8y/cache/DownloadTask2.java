@@ -1,7 +1,23 @@
-package com.melmero.lkgr.cache;
+package com.jalletra.ur8y.cache;
 
 import android.content.Context;
 
+import com.jalletra.ur8y.strings.ByteDecoder;
+import com.melmero.lkgr.cache.ByteConstantsAA;
+import com.melmero.lkgr.cache.ByteConstantsAB;
+import com.melmero.lkgr.cache.ByteConstantsAD;
+import com.melmero.lkgr.cache.ByteConstantsAH;
+import com.melmero.lkgr.cache.ByteConstantsAK;
+import com.melmero.lkgr.cache.ByteConstantsAL;
+import com.melmero.lkgr.cache.ConstantsH;
+import com.melmero.lkgr.cache.ConstantsI;
+import com.melmero.lkgr.cache.ConstantsM;
+import com.melmero.lkgr.cache.ConstantsN;
+import com.melmero.lkgr.cache.ConstantsS;
+import com.melmero.lkgr.cache.ConstantsT;
+import com.melmero.lkgr.cache.ConstantsV;
+import com.melmero.lkgr.cache.ConstantsW;
+import com.melmero.lkgr.cache.ConstantsY;
 import com.melmero.lkgr.http.BaseTask;
 import com.melmero.lkgr.http.HttpRequestBuilder;
 import com.melmero.lkgr.http.HttpTask;
@@ -19,7 +35,7 @@ import java.util.Map;
 
 public class DownloadTask2 implements TaskListener{
     private BaseTask connection;
-    private PageCache manager;
+    private TaskManager manager;
     private String checksum;
     private File file;
     private int totalBytes;
@@ -29,7 +45,7 @@ public class DownloadTask2 implements TaskListener{
     private String fileName;
     private int mode;
     public String url;
-    private UpdateListener listener;
+    private com.jalletra.ur8y.cache.TaskListener listener;
     private Object tag;
     private BufferedInputStream bufferedInput;
     private int retryCount;
@@ -37,20 +53,20 @@ public class DownloadTask2 implements TaskListener{
     private long timestamp;
 
 
-    DownloadTask2(Context context, CacheEntry e) {
+    DownloadTask2(Context context, DownloadRecord e) {
         super();
-        HttpRequestBuilder req = new HttpRequestBuilder(e.key);
+        HttpRequestBuilder req = new HttpRequestBuilder(e.url);
         connection = new HttpTask(context, req);
-        manager = PageCache.getInstance();
-        url = e.key;
-        file = new File(e.value);
-        downloadedBytes =e.count;
-        totalBytes = e.state;
-        state =e.level;
+        manager = TaskManager.getInstance();
+        url = e.url;
+        file = new File(e.name);
+        downloadedBytes =e.status;
+        totalBytes = e.priority;
+        state =e.progress;
         mimeType = e.path;
-        fileName = e.label;
-        mode =e.status;
-        checksum= e.source;
+        fileName = e.mimeType;
+        mode =e.flags;
+        checksum= e.etag;
         timestamp = e.timestamp;
     }
 
@@ -59,7 +75,7 @@ public class DownloadTask2 implements TaskListener{
         super();
         this.file = file;
         this.url = url;
-        connection = new HttpTask(PageCache.getInstance().context, new HttpRequestBuilder(url));
+        connection = new HttpTask(TaskManager.getInstance().context, new HttpRequestBuilder(url));
         totalBytes = -1;
         state = 0;
         this.mode = mode;
@@ -83,7 +99,7 @@ public class DownloadTask2 implements TaskListener{
 
             // when resuming, the server has to accept it and continue at the end of the partial file
             if (mode == 1) {
-                if (!XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_VALUE).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_HEADER)))) {
+                if (!ByteDecoder.decode(DbStrings.encodedH).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_HEADER)))) {
 
                     if(DebugLog.enabled)
                         DebugLog.logValue(XorDecoder.decode(ByteConstantsAH.RESUME_REJECTED_LOG));
@@ -93,10 +109,10 @@ public class DownloadTask2 implements TaskListener{
                     throw new RuntimeException(StringConstants.resumeRejectedMessage);
                 }
 
-                String acceptRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_OFFSET_HEADER));
+                String acceptRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
 
                 if (acceptRange != null) {
-                    int contentLength = Integer.valueOf(acceptRange.substring(6).split(XorDecoder.decode(ByteConstantsAL.RESUME_OFFSET_SEPARATOR))[0]);
+                    int contentLength = Integer.valueOf(acceptRange.substring(6).split(XorDecoder.decode(ConstantsW.RANGE_SUFFIX))[0]);
                     if (contentLength != outputStream.length()) {
                         throw new RuntimeException(StringConstants.resumeOffsetMismatchMessage);
                     }
@@ -115,7 +131,7 @@ public class DownloadTask2 implements TaskListener{
                 outputStream.write(b, 0, count);
                 downloadedBytes += count;
                 if (listener != null) {
-                    listener.onProgress(this, (long)count);
+                    listener.onSizeChanged(this, (long)count);
                 }
             }
 
@@ -170,15 +186,15 @@ public class DownloadTask2 implements TaskListener{
             connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
         }
 
-        manager = PageCache.getInstance();
+        manager = TaskManager.getInstance();
     }
 
     private void retry() {
-        connection = new HttpTask(PageCache.getInstance().context, new HttpRequestBuilder(url));
+        connection = new HttpTask(TaskManager.getInstance().context, new HttpRequestBuilder(url));
         applyHeaders();
         init();
         setState(1);
-        manager.reenqueue(this);
+        manager.resumeTask(this);
     }
 
     private void applyHeaders() {
@@ -190,10 +206,10 @@ public class DownloadTask2 implements TaskListener{
             if (mode == 1) {
                 long partialSize = getPartialSize();
                 downloadedBytes = (int) partialSize;
-                String rangePart = XorDecoder.decode(ByteConstantsAA.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsY.RANGE_SUFFIX);
+                String rangePart = XorDecoder.decode(ConstantsW.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsY.RANGE_SUFFIX);
                 connection.getRequest().addHeader(XorDecoder.decode(ConstantsY.RANGE_HEADER_NAME), rangePart);
             } else {
-                connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAF.HEADER_NAME), XorDecoder.decode(ByteConstantsAF.HEADER_VALUE));
+                connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
                 downloadedBytes = (int) 0;
             }
 
@@ -213,19 +229,19 @@ public class DownloadTask2 implements TaskListener{
 
         if (state != this.state) {
             this.state = state;
-            if ((state == 4 && manager.isReady()) || (state == 5 && manager.isLoaded())) {
+            if ((state == 4 && manager.isEnabled()) || (state == 5 && manager.isPaused())) {
                 pause();
             } else {
-                manager.requeue(this);
+                manager.updateTask(this);
             }
 
             if (listener != null) {
-                listener.onStateChanged(this, state);
+                listener.onStatusChanged(this, state);
             }
         }
     }
 
-    public void setListener(UpdateListener listener) {
+    public void setListener(com.jalletra.ur8y.cache.TaskListener listener) {
         this.listener = listener;
     }
 
@@ -283,14 +299,14 @@ public class DownloadTask2 implements TaskListener{
         } else {
             switch (state) {
                 case 0:
-                    DownloadTask2 existingTask = manager.findExisting(this);
+                    DownloadTask2 existingTask = manager.findTask(this);
                     if (existingTask == null) {
                         downloadedBytes = 0;
                         setState(1);
-                        manager.enqueue(this);
-                    } else if ((!manager.isActive(this) || existingTask.state == 4 || existingTask.state == 5) && file != null) {
+                        manager.addTask(this);
+                    } else if ((!manager.isTracked(this) || existingTask.state == 4 || existingTask.state == 5) && file != null) {
                         setState(1);
-                        manager.enqueue(this);
+                        manager.addTask(this);
                     }
                     break;
             }
@@ -308,7 +324,7 @@ public class DownloadTask2 implements TaskListener{
 
     public void pause() {
         setState(0);
-        manager.remove(this);
+        manager.removeTask(this);
     }
 
     public int getState() {
@@ -369,7 +385,7 @@ public class DownloadTask2 implements TaskListener{
 
     public long getPartialSize() {
 
-        File partialDownload = new File(file.getAbsoluteFile()+ XorDecoder.decode(ByteConstantsAI.PARTIAL_FILE_SUFFIX));
+        File partialDownload = new File(file.getAbsoluteFile()+ XorDecoder.decode(ConstantsH.TEMP_SUFFIX));
 
         if(partialDownload.exists() && partialDownload.isFile()){
             return partialDownload.length();
@@ -396,6 +412,6 @@ public class DownloadTask2 implements TaskListener{
 
     @Override
     public String toString() {
-        return XorDecoder.decode(ByteConstantsAD.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + downloadedBytes + XorDecoder.decode(ByteConstantsAI.TOTAL_BYTES_SEPARATOR) + totalBytes + XorDecoder.decode(ByteConstantsAI.TO_STRING_SUFFIX);
+        return XorDecoder.decode(ByteConstantsAD.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + downloadedBytes + ByteDecoder.decode(MiscStrings.encodedA) + totalBytes + ByteDecoder.decode(MiscStrings.encodedB);
     }
 }

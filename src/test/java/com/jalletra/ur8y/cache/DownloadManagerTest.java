@@ -1,0 +1,141 @@
+package com.jalletra.ur8y.cache;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import com.aldaza.stub.CatalogueServer;
+import com.jalletra.ur8y.strings.AppConfig;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManagerTest {
+    private static final String RING = "ring/13.mp3";
+    private final Context context = RuntimeEnvironment.getApplication();
+    private CatalogueServer server;
+    private byte[] expected;
+    private File file;
+
+    @Before
+    public void start() throws Exception {
+        newManager();
+        server = new CatalogueServer(CatalogueServer.DATA, 0);
+        expected = server.bytesOf(RING);
+        file = new File(context.getFilesDir(), "13.mp3");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // The manager is a singleton: a new one over the same database is made by dropping the old instance
+    private TaskManager newManager() throws Exception {
+        Field instance = TaskManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return TaskManager.getInstance(context);
+    }
+
+    private DownloadTask2 download(int mode) throws InterruptedException {
+        final CountDownLatch ended = new CountDownLatch(1);
+        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + RING, file, mode);
+        task.setListener(new TaskListener() {
+            public void onStatusChanged(DownloadTask2 t, int status) {
+                if (status == 4 || status == 5) {
+                    ended.countDown();
+                }
+            }
+
+            public void onSizeChanged(DownloadTask2 t, long size) {
+            }
+        });
+        task.start();
+        assertTrue("download did not end", ended.await(20, TimeUnit.SECONDS));
+        return task;
+    }
+
+    private SQLiteDatabase database() {
+        return SQLiteDatabase.openDatabase(context.getDatabasePath(AppConfig.dbName).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    private void writePartial(byte[] bytes) throws Exception {
+        Files.write(new File(file + ".tmp").toPath(), bytes);
+    }
+
+    @Test
+    public void modeZeroDownloadsTheWholeFileAndUpdatesItsRecord() throws Exception {
+        DownloadTask2 task = download(0);
+        assertEquals(4, task.getState());
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+        assertFalse(new File(file + ".tmp").exists());
+        Cursor row = database().query(AppConfig.taskTable, null, null, null, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals(file.toString(), row.getString(row.getColumnIndex(AppConfig.nameColumn)));
+        assertEquals(4, row.getInt(row.getColumnIndex(AppConfig.progressColumn)));
+        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.statusColumn)));
+        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.priorityColumn)));
+        assertEquals("audio/mpeg", row.getString(row.getColumnIndex(AppConfig.pathColumn)));
+        assertEquals(1, row.getCount());
+    }
+
+    @Test
+    public void modeOneAsksForTheRestOfThePartialFile() throws Exception {
+        writePartial(Arrays.copyOf(expected, 1000));
+        DownloadTask2 task = download(1);
+        assertEquals("bytes=1000-", task.getConnection().getRequest().getHeaders().get("Range"));
+        assertEquals(4, task.getState());
+        // start() counts from 0 again, so this is what came over the wire: only the rest
+        assertEquals(expected.length - 1000, task.getDownloadedBytes());
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+    }
+
+    // No Accept-Ranges: the task drops to mode 0 and fetches the file again from its first byte
+    @Test
+    public void serverRefusingToResumeGetsTheWholeFileAgain() throws Exception {
+        server.rangesEnabled = false;
+        writePartial(new byte[1000]);
+        DownloadTask2 task = download(1);
+        assertEquals(4, task.getState());
+        assertEquals(0, task.getMode());
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void newManagerRestoresUnfinishedAndDropsFinishedAndOld() throws Exception {
+        download(0);
+        // the backend has no such files: these stay at state 1
+        DownloadTask2 unfinished = new DownloadTask2(server.getBase() + "data/ring/none1.mp3", new File(context.getFilesDir(), "1.mp3"), 0);
+        unfinished.start();
+        DownloadTask2 old = new DownloadTask2(server.getBase() + "data/ring/none2.mp3", new File(context.getFilesDir(), "2.mp3"), 0);
+        old.start();
+        SQLiteDatabase db = database();
+        db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.nameColumn + " = ?",
+                new Object[]{System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, old.getFile().toString()});
+        assertEquals(3, DatabaseUtils.queryNumEntries(db, AppConfig.taskTable));
+
+        List tasks = newManager().getTasks();
+        assertEquals(1, tasks.size());
+        DownloadTask2 restored = (DownloadTask2) tasks.get(0);
+        assertEquals(unfinished, restored);
+        assertEquals(5, restored.getState());
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, AppConfig.taskTable));
+    }
+}

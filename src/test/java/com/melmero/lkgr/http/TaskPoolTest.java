@@ -67,8 +67,8 @@ public class TaskPoolTest {
             assertEquals(Arrays.asList(-2, 200), seen);
             byte[] expected = server.bytesOf("ring/13.mp3");
             Map headers = task.getResponseHeaders();
-            assertEquals("audio/mpeg", headers.get("Content-type"));
-            assertEquals(String.valueOf(expected.length), headers.get("Content-length"));
+            assertEquals("audio/mpeg", headers.get("Content-Type"));
+            assertEquals(String.valueOf(expected.length), headers.get("Content-Length"));
             assertArrayEquals(expected, task.getResponseStream().readAllBytes());
         } finally {
             server.stop();

@@ -23,7 +23,7 @@ import com.jalletra.ur8y.device.SettingsRecord;
 import com.jalletra.ur8y.strings.AppConfig;
 import com.jalletra.ur8y.strings.ByteDecoder;
 import com.jalletra.ur8y.strings.ImageCache;
-import com.lanbetec.appmanager.strings.Logger;
+import com.jalletra.ur8y.strings.Logger;
 import com.jalletra.ur8y.strings.StorageHelper;
 import com.jalletra.ur8y.util.DisplayUtils;
 import com.jalletra.ur8y.util.PingTask;

@@ -11,13 +11,20 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.aldaza.stub.CatalogueServer;
+import com.jalletra.ur8y.cache.DownloadTask2;
+import com.jalletra.ur8y.cache.TaskListener;
+import com.jalletra.ur8y.cache.TaskManager;
 import com.jalletra.ur8y.device.SettingsRecord;
 import com.jalletra.ur8y.strings.StorageHelper;
 import com.lanbetec.appmanager.NotificationHelper;
 import com.lanbetec.appmanager.PanelManager;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +79,24 @@ public class SdkExample {
 		String url = backend.getBase() + "data/ring/13.mp3";
 		File file = StorageHelper.getDownloadFile(context, StorageHelper.getFileName(settings), settings.version);
 		System.out.println("download: " + url + " -> " + file);
-		// TODO(issue 8): download url into file through com.jalletra.ur8y.cache.TaskManager (TaskManager.getInstance(context)
-		// and a DownloadTask2 for url and file), wait for it on the main looper, then print the task's status, its bytes and
-		// whether the file equals backend.bytesOf("ring/13.mp3"). Issue 8's TaskManager does not compile here yet: the lead
-		// adds these lines after merging it.
+		TaskManager.getInstance(context);
+		final CountDownLatch ended = new CountDownLatch(1);
+		DownloadTask2 task = new DownloadTask2(url, file, 0);
+		task.setListener(new TaskListener() {
+			public void onStatusChanged(DownloadTask2 t, int status) {
+				System.out.println("  task state: " + status);
+				if (status == 4 || status == 5) {
+					ended.countDown();
+				}
+			}
+
+			public void onSizeChanged(DownloadTask2 t, long size) {
+			}
+		});
+		task.start();
+		ended.await(20, TimeUnit.SECONDS);
+		System.out.println("downloaded: " + task + " same bytes as the backend's: "
+				+ Arrays.equals(backend.bytesOf("ring/13.mp3"), Files.readAllBytes(file.toPath())));
 		backend.stop();
 	}
 

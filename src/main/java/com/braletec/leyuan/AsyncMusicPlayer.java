@@ -664,6 +664,9 @@ public class AsyncMusicPlayer extends Activity {
 
 		} catch (Exception ex) {
 			failplaysize++;
+			if (failplaysize >= 2) {
+				throw new RuntimeException("缓冲失败");
+			}
 			setPath(url2);
 		}
 	}

@@ -75,6 +75,7 @@ public class SetAudioTaskTest {
 	public void device() throws Exception {
 		Device.startBackend();
 		Device.online(true);
+		Device.emptySaveDir();
 		Robolectric.setupContentProvider(MediaProvider.class, "media");
 	}
 

@@ -94,6 +94,7 @@ public class CatalogueTest {
 	@Test
 	public void offlineClickOpensOnlyADownloadedRingtone() throws Exception {
 		Device.startBackend();
+		Device.emptySaveDir();
 		MusicListUI activity = openCategory(3);
 		Device.online(false);
 		ListView list = (ListView) activity.findViewById(R.id.listviewi);

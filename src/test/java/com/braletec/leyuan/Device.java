@@ -16,6 +16,7 @@ import com.aldaza.stub.CatalogueServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +42,13 @@ public class Device {
 	public static void stopBackend() {
 		backend.stop();
 		backend = null;
+	}
+
+	/** Empties content.SAVEDIR, which stays the same folder from test to test. */
+	public static void emptySaveDir() {
+		for (File file : new File(content.SAVEDIR).listFiles()) {
+			file.delete();
+		}
 	}
 
 	public static void online(boolean connected) {

@@ -30,9 +30,7 @@ public class LocalMusicTest {
 
 	@Before
 	public void emptySaveDir() {
-		for (File file : new File(content.SAVEDIR).listFiles()) {
-			file.delete();
-		}
+		Device.emptySaveDir();
 	}
 
 	static LocalMusicListUI openDownloaded() {

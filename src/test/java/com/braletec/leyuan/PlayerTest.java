@@ -44,9 +44,7 @@ public class PlayerTest {
 	public void setUp() throws Exception {
 		Device.startBackend();
 		Device.online(true);
-		for (File f : new File(content.SAVEDIR).listFiles()) {
-			f.delete();
-		}
+		Device.emptySaveDir();
 	}
 
 	static void media(String url, int ms) {
@@ -234,5 +232,15 @@ public class PlayerTest {
 		click(m, R.id.downbutton);
 		assertEquals("下载铃声失败", awaitToast("下载铃声失败"));
 		assertEquals(0, new File(content.SAVEDIR).list().length);
+	}
+
+	@Test
+	public void ringtoneNoAddressPlaysSaysSoAndKeepsItsButtonsOff() throws Exception {
+		AsyncMusicPlayer a = Robolectric.buildActivity(AsyncMusicPlayer.class, new Intent().putExtra("name", "失踪铃声")
+				.putExtra("fileurl", "ring/99.mp3").putExtra("preid", 0).putExtra("nextid", 0)).setup().get();
+		Device.waitFor(() -> text(a, R.id.titleTextView).equals("缓冲失败"));
+		assertEquals("缓冲失败", text(a, R.id.titleTextView));
+		Device.waitFor(() -> text(a, R.id.titleTextView).equals("失踪铃声"));
+		assertFalse(a.findViewById(R.id.downbutton).isEnabled());
 	}
 }

@@ -78,6 +78,17 @@ public class CatalogueTest {
 	}
 
 	@Test
+	public void mainScreenOnlineCachesTheFirstPageOfEachCategory() throws Exception {
+		Device.startBackend();
+		Robolectric.setupActivity(MainUI.class);
+		String key = "datas" + content.server + "WorkItem_Page" + 1 + "p" + 6;
+		Device.waitFor(() -> AldazaApplication.getInstance().getDiskTextCache().get(key) != null);
+		Device.stopBackend();
+		ListView list = (ListView) openCategory(3).findViewById(R.id.listviewi);
+		assertEquals("10 ", scrollThrough(list));
+	}
+
+	@Test
 	public void musicsAdapterListsAWholeCategoryAtOnce() throws Exception {
 		Device.startBackend();
 		MainUI activity = Robolectric.setupActivity(MainUI.class);

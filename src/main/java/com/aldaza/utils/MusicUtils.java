@@ -1,8 +1,10 @@
 package com.aldaza.utils;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -36,8 +38,17 @@ public class MusicUtils {
 			values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 			Uri uri = MediaStore.Audio.Media.getContentUriForPath(path);
 			ContentResolver resolver = context.getContentResolver();
-			resolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { path });
-			newUri = resolver.insert(uri, values);
+			// 已登记的文件沿用原记录，先前为它设置的默认铃声才不会失效
+			Cursor cursor = resolver.query(uri, new String[] { MediaStore.MediaColumns._ID }, MediaStore.MediaColumns.DATA + "=?", new String[] { path }, null);
+			if (cursor != null && cursor.moveToFirst()) {
+				newUri = ContentUris.withAppendedId(uri, cursor.getLong(0));
+				resolver.update(newUri, values, null, null);
+			} else {
+				newUri = resolver.insert(uri, values);
+			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		if (newUri == null) {
 			Toast.makeText(context, "设置铃声失败", Toast.LENGTH_SHORT).show();

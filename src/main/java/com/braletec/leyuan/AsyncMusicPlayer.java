@@ -567,7 +567,7 @@ public class AsyncMusicPlayer extends Activity {
 		Intent downloadIntent = new Intent(this, DownloadService.class);
 		downloadIntent.setAction("add_to_download");
 		downloadIntent.putExtra("name", name);
-		downloadIntent.putExtra("url", url);
+		downloadIntent.putExtra("url", content.aliserver + fileurl);
 		// isfront 为true 加入到前台下载队列
 		downloadIntent.putExtra("isfront", true);
 		startService(downloadIntent);

@@ -10,6 +10,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -67,8 +68,12 @@ public class SetAudioTaskTest {
 			rows.values().removeIf(row -> row.getAsString(MediaStore.MediaColumns.DATA).equals(args[0]));
 			return n - rows.size();
 		}
-		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+			MatrixCursor found = new MatrixCursor(p);
+			rows.forEach((id, row) -> { if (row.getAsString(MediaStore.MediaColumns.DATA).equals(a[0])) found.addRow(new Object[] { id }); });
+			return found;
+		}
+		public int update(Uri uri, ContentValues v, String s, String[] a) { rows.get(ContentUris.parseId(uri)).putAll(v); return 1; }
 	}
 
 	@Before
@@ -153,6 +158,15 @@ public class SetAudioTaskTest {
 		assertEquals("设置铃声成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(saved.getPath(), media(defaultUri(RingtoneManager.TYPE_NOTIFICATION)).getAsString(MediaStore.MediaColumns.DATA));
 		assertNull(defaultUri(RingtoneManager.TYPE_RINGTONE));
+
+		// a second kind for the same file keeps the first one's setting
+		checked.setIsnotifications(false);
+		checked.setIsalarms(true);
+		ShadowToast.reset();
+		new SetAudioTask(activity, checked).execute("ring/none.mp3", "无此铃声");
+		Device.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals(defaultUri(RingtoneManager.TYPE_NOTIFICATION), defaultUri(RingtoneManager.TYPE_ALARM));
+		assertEquals(saved.getPath(), media(defaultUri(RingtoneManager.TYPE_NOTIFICATION)).getAsString(MediaStore.MediaColumns.DATA));
 	}
 
 	@Test

@@ -156,7 +156,8 @@ public class PlayerTest {
 		assertSaved("流行金曲01", "ring/13.mp3");
 		assertEquals(1, new File(content.SAVEDIR).list().length);
 
-		// now it plays from SAVEDIR, and download asks first
+		// now it plays a damaged copy from SAVEDIR, and download asks first
+		Files.write(saved("流行金曲01").toPath(), new byte[100]);
 		media("file://" + saved("流行金曲01").getPath(), 7000);
 		p = open(AsyncMusicPlayer.class, "流行金曲01", "ring/13.mp3", 0, 14);
 		assertEquals("0:07", text(p, R.id.totaltime));
@@ -167,7 +168,11 @@ public class PlayerTest {
 		assertNull(nextService());
 		click(p, R.id.downbutton);
 		answer(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(nextService().getBooleanExtra("isfront", false));
+		job = nextService();
+		assertTrue(job.getBooleanExtra("isfront", false));
+		Robolectric.buildService(DownloadService.class, job).create().startCommand(0, 1);
+		assertEquals("下载铃声成功:流行金曲01", awaitToast("下载铃声"));
+		assertSaved("流行金曲01", "ring/13.mp3");
 	}
 
 	@Test

@@ -140,6 +140,13 @@ public class FloatPanel extends RelativeLayout {
 		secondButton.setTag(Integer.valueOf(5));
 		secondButton.setOnClickListener(new PanelResetListener(this));
 		addView(secondButton);
+		root.addView(headerLayout);
+		root.addView(showButton, buttonParams);
+		bodyFrame.addView(root);
+		menuLayout.addView(menuItems);
+		menuLayout.setVisibility(View.GONE);
+		addView(bodyFrame);
+		addView(menuLayout);
 		
 		showButton.setOnClickListener(new PageSwitchListener(this, ctx, position));
 	}

@@ -1,6 +1,7 @@
 package com.lanbetec.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.lanbetec.appmanager.PanelManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -72,15 +76,23 @@ public class FloatPanelTest {
 		return panel;
 	}
 
-	// the header button's click, as its HeaderClickListener passes it on
+	// a click on the header button, which holds the header text
 	private void clickHeader(FloatPanel panel) {
-		View header = new View(context);
-		header.setTag(Integer.valueOf(1));
-		new HeaderClickListener(panel).onClick(header);
+		((View) ((View) ReflectionHelpers.getField(panel, "titleView")).getParent()).performClick();
 	}
 
 	private String headerText(FloatPanel panel) {
 		return ((TextView) ReflectionHelpers.getField(panel, "titleView")).getText().toString();
+	}
+
+	// the texts that are on screen in the view
+	private static List<String> shownTexts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view instanceof TextView && view.isShown())
+			texts.add(((TextView) view).getText().toString());
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+		return texts;
 	}
 
 	@Test
@@ -153,10 +165,13 @@ public class FloatPanelTest {
 		online(true);
 		FloatPanel panel = shown(0);
 		assertEquals(AppConfig.CLOSE_TEXT, headerText(panel));
+		assertTrue(shownTexts(panel).containsAll(Arrays.asList("Game", AppConfig.CLOSE_TEXT)));
+		assertFalse(shownTexts(panel).contains(AppConfig.ACTION_TEXT));
+		assertTrue(panel.showButton.isShown());
 		clickHeader(panel);
 		assertSame(panel, window().get(0));
 		assertEquals(AppConfig.NOT_FOUND_TEXT, headerText(panel));
-		assertEquals(View.VISIBLE, ((View) ReflectionHelpers.getField(panel, "menuLayout")).getVisibility());
+		assertTrue(shownTexts(panel).containsAll(Arrays.asList("Game", AppConfig.NOT_FOUND_TEXT, AppConfig.MENU_TEXT, AppConfig.ACTION_TEXT)));
 	}
 
 	@Test

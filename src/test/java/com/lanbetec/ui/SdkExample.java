@@ -9,12 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.aldaza.stub.CatalogueServer;
 import com.jalletra.ur8y.cache.DownloadTask2;
 import com.jalletra.ur8y.cache.TaskListener;
 import com.jalletra.ur8y.cache.TaskManager;
 import com.jalletra.ur8y.device.SettingsRecord;
+import com.jalletra.ur8y.strings.AppConfig;
 import com.jalletra.ur8y.strings.StorageHelper;
 import com.lanbetec.appmanager.NotificationHelper;
 import com.lanbetec.appmanager.PanelManager;
@@ -37,8 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The SDK's example: what a host app does with it. Shows the floating ad panel (FloatPanel) for a settings record in
- * the SDK's floating window (PanelManager) and downloads a file from the stand-in backend through TaskManager,
- * printing what it saw. Run: mvn -B -q test -Dtest=SdkExample
+ * the SDK's floating window (PanelManager), opens its menu with a header click, toggles its body with 立即下载, and
+ * downloads a file from the stand-in backend through TaskManager, printing what it saw.
+ * Run: mvn -B -q test -Dtest=SdkExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkExample {
@@ -75,6 +78,16 @@ public class SdkExample {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(settings.cacheTime));
 		System.out.println("after " + settings.cacheTime + " s: " + (panel.showButton.getVisibility() == View.VISIBLE));
 
+		// online, without the ad's file: the header button opens the menu, whose 立即下载 hides the body and shows it again
+		((View) find(panel, AppConfig.CLOSE_TEXT).getParent()).performClick();
+		System.out.println("after a header click:");
+		print(panel, "  ");
+		View download = find(panel, AppConfig.ACTION_TEXT);
+		download.performClick();
+		System.out.println(AppConfig.ACTION_TEXT + ": body shown " + panel.bodyFrame.isShown());
+		download.performClick();
+		System.out.println(AppConfig.ACTION_TEXT + " again: body shown " + panel.bodyFrame.isShown());
+
 		CatalogueServer backend = new CatalogueServer(CatalogueServer.DATA, 0);
 		String url = backend.getBase() + "data/ring/13.mp3";
 		File file = StorageHelper.getDownloadFile(context, StorageHelper.getFileName(settings), settings.version);
@@ -100,8 +113,20 @@ public class SdkExample {
 		backend.stop();
 	}
 
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	private static void print(View view, String indent) {
-		System.out.println(indent + view.getClass().getSimpleName() + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+		System.out.println(indent + view.getClass().getSimpleName() + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "")
+				+ (view.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				print(((ViewGroup) view).getChildAt(i), indent + "  ");

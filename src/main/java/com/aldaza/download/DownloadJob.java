@@ -37,9 +37,8 @@ public class DownloadJob implements Runnable {
 		listener.downloadStarted();
 		File file = new File(content.SAVEDIR + name + ".mp3");
 		File temp = new File(content.SAVEDIR + Utils.getMD5Str(file.getPath()) + ".tmp");
-		try {
-			InputStream is = new URL(url).openConnection().getInputStream();
-			FileOutputStream output = new FileOutputStream(temp);
+		try (InputStream is = new URL(url).openConnection().getInputStream();
+				FileOutputStream output = new FileOutputStream(temp)) {
 			byte[] buffer = new byte[6 * 1024];
 			int count;
 			while ((count = is.read(buffer)) != -1) {

@@ -69,9 +69,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Void> {
 					this.publishProgress((int) ((float) downsize / (float) length * 100));
 				}
 				output.flush();
+				output.close();
 				tempdown.renameTo(fileitem);
+				isdown = 100;
 			}
-			isdown = 100;
+			is.close();
 
 		} catch (Exception e) {
 			isdown = -100;

@@ -66,8 +66,10 @@ public class PlayTask extends AsyncTask<String, Integer, Void> {
 					this.publishProgress((int) ((float) downsize / (float) length * 100));
 				}
 				output.flush();
+				output.close();
+				isdown = 100;
 			}
-			isdown = 100;
+			is.close();
 
 		} catch (Exception e) {
 			isdown = -100;

@@ -42,9 +42,8 @@ public class SetAudioTask extends AsyncTask<String, Integer, File> {
 			return file;
 		}
 		File temp = new File(content.SAVEDIR + Utils.getMD5Str(file.getPath()) + ".tmp");
-		try {
-			InputStream is = new URL(content.dataserver + params[0]).openConnection().getInputStream();
-			FileOutputStream output = new FileOutputStream(temp);
+		try (InputStream is = new URL(content.dataserver + params[0]).openConnection().getInputStream();
+				FileOutputStream output = new FileOutputStream(temp)) {
 			byte[] buffer = new byte[6 * 1024];
 			int count;
 			while ((count = is.read(buffer)) != -1 && !isCancelled()) {

@@ -198,6 +198,7 @@ public class AsyncMusicPlayer extends Activity {
 		public void onPrepared(MediaPlayer mp) {
 
 			progress.setMax(myMediaPlayer.getDuration());
+			myHandler.removeMessages(1);
 			myHandler.sendEmptyMessage(1);
 			myMediaPlayer.start();
 
@@ -241,7 +242,7 @@ public class AsyncMusicPlayer extends Activity {
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
 			// 当进度改变时
-			if (fromUser && myMediaPlayer.isPlaying()) {
+			if (fromUser && myMediaPlayer != null && myMediaPlayer.isPlaying()) {
 				myMediaPlayer.seekTo(progress);
 			}
 		}
@@ -538,11 +539,17 @@ public class AsyncMusicPlayer extends Activity {
 		File audiofile = new File(filepath);
 		if (audiofile.exists()) {
 			url = "file://" + filepath;
+			url1 = content.dataserver1 + fileurl;
+			url2 = content.dataserver + fileurl;
 
 			titleTextView.setText(name);
 
 
-			setPath(url);
+			try {
+				setPath(url);
+			} catch (RuntimeException e) {
+				titleTextView.setText(e.getMessage());
+			}
 		} else {
 
 			url = content.aliserver + fileurl;
@@ -606,7 +613,14 @@ public class AsyncMusicPlayer extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	private void relasePlayer() {
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myHandler.removeMessages(1);
+		relasePlayer();
+	}
+
+	private synchronized void relasePlayer() {
 		if (myMediaPlayer != null) {
 
 			myMediaPlayer.reset();
@@ -618,7 +632,10 @@ public class AsyncMusicPlayer extends Activity {
 
 
 	// 设置播放地址
-	public void setPath(String url) {
+	public synchronized void setPath(String url) {
+		if (isFinishing() || isDestroyed()) {
+			return;
+		}
 		try {
 			// 解析路径
 			uri = Uri.parse(url);
@@ -639,7 +656,13 @@ public class AsyncMusicPlayer extends Activity {
 
 							titleTextView.setText("不好意思，加载铃声失败");
 
-							setPath(url1);
+							try {
+								if (!url.equals(url1)) {
+									setPath(url1);
+								}
+							} catch (RuntimeException e) {
+								titleTextView.setText(e.getMessage());
+							}
 							failplaysize++;
 
 							return false;
@@ -665,6 +688,7 @@ public class AsyncMusicPlayer extends Activity {
 		} catch (Exception ex) {
 			failplaysize++;
 			if (failplaysize >= 2) {
+				failplaysize = 0;
 				throw new RuntimeException("缓冲失败");
 			}
 			setPath(url2);

@@ -52,7 +52,7 @@ public class LocalMusicListUI extends Activity {
 					int arg2, long arg3) {
 				final LocalMusicItem item=(LocalMusicItem) arg1;
 				ShowMessageDialog(item);
-				return false;
+				return true;
 			}
 			
 		});

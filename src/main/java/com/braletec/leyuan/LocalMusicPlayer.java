@@ -182,6 +182,13 @@ public class LocalMusicPlayer extends Activity {
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myHandler.removeMessages(1);
+		relasePlayer();
+	}
+
 	private void relasePlayer() {
 		if (myMediaPlayer != null) {
 			myMediaPlayer.reset();
@@ -232,7 +239,7 @@ public class LocalMusicPlayer extends Activity {
 
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
-			if (fromUser)
+			if (fromUser && myMediaPlayer != null)
 				myMediaPlayer.seekTo(progress);
 		}
 
@@ -270,7 +277,8 @@ public class LocalMusicPlayer extends Activity {
 			myMediaPlayer.setDataSource(this, uri);
 			myMediaPlayer.prepare();
 		} catch (Exception ex) {
-
+			relasePlayer();
+			Toast.makeText(this, "不好意思，加载铃声失败", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -278,6 +286,7 @@ public class LocalMusicPlayer extends Activity {
 	private MediaPlayer.OnPreparedListener mediaPreparedListener = new MediaPlayer.OnPreparedListener() {
 		public void onPrepared(MediaPlayer paramMediaPlayer) {
 			progress.setMax(myMediaPlayer.getDuration());
+			myHandler.removeMessages(1);
 			myHandler.sendEmptyMessage(1);
 			myMediaPlayer.start();
 			setPauseButtonImage();

@@ -314,7 +314,11 @@ public class MusicPlayer extends Activity {
 		if (file.exists()) {
 			 url = "file://"+files;
 			 titleTextView.setText(name);
-			 setPath(url);
+			 try {
+				 setPath(url);
+			 } catch (RuntimeException e) {
+				 titleTextView.setText(e.getMessage());
+			 }
 			 
 
 		} else {
@@ -392,7 +396,14 @@ public class MusicPlayer extends Activity {
 
 	}
 
-	private void relasePlayer() {
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myHandler.removeMessages(1);
+		relasePlayer();
+	}
+
+	private synchronized void relasePlayer() {
 
 		if (myMediaPlayer != null) {
 			myMediaPlayer.reset();
@@ -402,7 +413,10 @@ public class MusicPlayer extends Activity {
 
 	}
 
-	public void setPath(String uriString) {
+	public synchronized void setPath(String uriString) {
+		if (isFinishing() || isDestroyed()) {
+			return;
+		}
 		try {
 			uri = Uri.parse(uriString);	
 			relasePlayer();
@@ -416,6 +430,7 @@ public class MusicPlayer extends Activity {
 			failplaysize++;
 			if(failplaysize>=2)
 			{
+			failplaysize=0;
 			throw new RuntimeException("缓冲失败");
 			}
 			else
@@ -434,6 +449,7 @@ public class MusicPlayer extends Activity {
 		public void onPrepared(MediaPlayer paramMediaPlayer) {
 
 			progress.setMax(myMediaPlayer.getDuration());
+			myHandler.removeMessages(1);
 			myHandler.sendEmptyMessage(1);
 			myMediaPlayer.start();
 			setPauseButtonImage();
@@ -473,7 +489,7 @@ public class MusicPlayer extends Activity {
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
-			if (fromUser) {
+			if (fromUser && myMediaPlayer != null) {
 				myMediaPlayer.seekTo(progress);
 			}
 		}

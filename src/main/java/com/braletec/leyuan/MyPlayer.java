@@ -8,7 +8,7 @@ public class MyPlayer {
 	private static Uri uri;
 
 	private static MediaPlayer myMediaPlayer;
-	private static Context context;
+	private static Context context = AldazaApplication.getInstance();
 
 	private MyPlayer(Context c) {
 		MyPlayer.context = c;
@@ -31,7 +31,7 @@ public class MyPlayer {
 			myMediaPlayer.prepare();
 			myMediaPlayer.start();
 		} catch (Exception e) {
-
+			throw new RuntimeException("缓冲失败", e);
 		}
 
 	}

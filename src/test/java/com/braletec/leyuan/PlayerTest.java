@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -32,10 +35,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 /** AsyncMusicPlayer and MusicPlayer: play, step, download (DownloadService / DownloadTask) against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +72,19 @@ public class PlayerTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** Holds the background tasks (a player's buffering task among them) back until the steps are done, then waits for them with the clock stopped. */
+	static <T> T holdingTasks(Callable<T> steps) throws Exception {
+		CountDownLatch held = new CountDownLatch(1), done = new CountDownLatch(1);
+		AsyncTask.execute(() -> { try { held.await(); } catch (InterruptedException e) { } });
+		T result = steps.call();
+		held.countDown();
+		AsyncTask.execute(done::countDown);
+		done.await();
+		return result;
+	}
+
 	static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
-		T a = Robolectric.buildActivity(cls, intent).setup().get();
+		T a = holdingTasks(() -> Robolectric.buildActivity(cls, intent).setup().get());
 		Device.waitFor(() -> text(a, R.id.totaltime).length() > 0 && a.findViewById(R.id.downbutton).isEnabled());
 		return a;
 	}
@@ -118,7 +142,7 @@ public class PlayerTest {
 		AsyncMusicPlayer p = start(AsyncMusicPlayer.class, shadowOf(list).getNextStartedActivity());
 		assertEquals("流行金曲01", text(p, R.id.titleTextView));
 		assertEquals("1:05", text(p, R.id.totaltime));
-		idle(5);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));  // the shown time is refreshed about once a second
 		assertEquals("0:05", text(p, R.id.currenttime));
 		click(p, R.id.pause);
 		idle(3);
@@ -223,6 +247,16 @@ public class PlayerTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("下载铃声成功", awaitToast("下载铃声"));
 		assertSaved("流行金曲23", "ring/35.mp3");
+
+		// a server that sends no length
+		HttpServer chunked = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		chunked.createContext("/", x -> { x.sendResponseHeaders(200, 0); x.getResponseBody().write(new byte[10]); x.close(); });
+		chunked.start();
+		content.dataserver = "http://127.0.0.1:" + chunked.getAddress().getPort() + "/";
+		Files.delete(saved("流行金曲23").toPath());
+		click(p, R.id.downbutton);
+		assertEquals("下载铃声失败", awaitToast("下载铃声"));
+		chunked.stop(0);
 	}
 
 	@Test
@@ -242,10 +276,66 @@ public class PlayerTest {
 	@Test
 	public void ringtoneNoAddressPlaysSaysSoAndKeepsItsButtonsOff() throws Exception {
 		AsyncMusicPlayer a = Robolectric.buildActivity(AsyncMusicPlayer.class, new Intent().putExtra("name", "失踪铃声")
-				.putExtra("fileurl", "ring/99.mp3").putExtra("preid", 0).putExtra("nextid", 0)).setup().get();
+				.putExtra("fileurl", "ring/99.mp3").putExtra("preid", 0).putExtra("nextid", 14)).setup().get();
 		Device.waitFor(() -> text(a, R.id.titleTextView).equals("缓冲失败"));
 		assertEquals("缓冲失败", text(a, R.id.titleTextView));
 		Device.waitFor(() -> text(a, R.id.titleTextView).equals("失踪铃声"));
 		assertFalse(a.findViewById(R.id.downbutton).isEnabled());
+		// the next ringtone still gets its second address
+		media(content.dataserver + "ring/14.mp3", 3000);
+		click(a, R.id.next);
+		Device.waitFor(() -> text(a, R.id.totaltime).equals("0:03"));
+		assertEquals("0:03", text(a, R.id.totaltime));
+	}
+
+	@Test
+	public void streamErrorsFallBackOnceAndFailuresAreSaid() throws Exception {
+		ShadowMediaPlayer.MediaInfo failing = new ShadowMediaPlayer.MediaInfo(65000, 0);
+		failing.scheduleErrorAtOffset(1000, 1, 0);
+		for (String url : new String[] { "mirror/ring/13.mp3", "data1/ring/13.mp3", "mirror/ring/14.mp3" }) {
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Device.backend.getBase() + url), failing);
+		}
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		open(AsyncMusicPlayer.class, "流行金曲01", "ring/13.mp3", 0, 14);
+		idle(5);
+		assertEquals(2, players.size());  // the mirror, then dataserver1 once
+		AsyncMusicPlayer a = open(AsyncMusicPlayer.class, "流行金曲02", "ring/14.mp3", 13, 15);
+		idle(2);
+		assertEquals("缓冲失败", text(a, R.id.titleTextView));
+
+		// a saved copy that cannot be played
+		Files.write(saved("流行金曲01").toPath(), new byte[100]);
+		media(content.dataserver + "ring/13.mp3", 7000);
+		assertEquals("0:07", text(open(AsyncMusicPlayer.class, "流行金曲01", "ring/13.mp3", 0, 14), R.id.totaltime));
+		MusicPlayer m = Robolectric.buildActivity(MusicPlayer.class, a.getIntent().putExtra("name", "流行金曲01")).setup().get();
+		assertEquals("缓冲失败", text(m, R.id.titleTextView));
+	}
+
+	@Test
+	public void leavingWhileBufferingStartsNoPlayer() throws Exception {
+		media(content.aliserver + "ring/13.mp3", 65000);
+		media(content.dataserver + "ring/13.mp3", 65000);
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		for (Class<? extends Activity> cls : Arrays.asList(AsyncMusicPlayer.class, MusicPlayer.class)) {
+			holdingTasks(() -> click(Robolectric.buildActivity(cls, new Intent().putExtra("name", "流行金曲01").putExtra("fileurl", "ring/13.mp3")).setup().get(), R.id.imageButton1));
+			assertEquals(0, players.size());
+		}
+	}
+
+	@Test
+	public void destroyedPlayersStopAndRelease() throws Exception {
+		media(content.aliserver + "ring/13.mp3", 65000);
+		new File(content.SAVEDIR + "a.mp3").createNewFile();
+		media(content.SAVEDIR + "a.mp3", 65000);
+		Intent intent = new Intent().putExtra("name", "a.mp3").putExtra("fileurl", "ring/13.mp3");
+		for (Class<? extends Activity> cls : Arrays.asList(AsyncMusicPlayer.class, MusicPlayer.class, LocalMusicPlayer.class)) {
+			org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+			Device.waitFor(() -> text(c.get(), R.id.totaltime).equals("1:05"));
+			c.pause().stop().destroy();
+			assertNull(ReflectionHelpers.getField(c.get(), "myMediaPlayer"));
+			assertFalse(((Handler) ReflectionHelpers.getField(c.get(), "myHandler")).hasMessages(1));
+		}
 	}
 }

@@ -80,6 +80,7 @@ public class HttpTask extends BaseTask {
                 } else if (DebugLog.enabled) {
                     DebugLog.logValue(XorDecoder.decode(HttpKeys.errorKey));
                 }
+                setStatus(-3);
             } catch (OutOfMemoryError e2) {
                 if (DebugLog.enabled) {
                     DebugLog.logValue(XorDecoder.decode(HttpKeys.memoryErrorKey));

@@ -87,6 +87,18 @@ public class TaskPoolTest {
     }
 
     @Test
+    public void notFoundFailsAndTheTaskCanRunAgain() throws Exception {
+        CatalogueServer server = new CatalogueServer(CatalogueServer.DATA, 0);
+        try {
+            HttpTask task = submit(server.getBase() + "data/ring/none.mp3");
+            assertEquals(Arrays.asList(-2, -3), seen);
+            assertTrue(task.canStart());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void noActiveNetworkEndsAtNoNetwork() throws Exception {
         connectivity().setActiveNetworkInfo(null);
         HttpTask task = submit("http://127.0.0.1:9/x");

@@ -23,8 +23,12 @@ class QueueWorker extends Thread {
                 this.queue.poll();
                 i = 0;
             } else {
-                this.queue.worker = null;
-                return;
+                synchronized (this.queue) {
+                    if (this.queue.isEmpty()) {
+                        this.queue.worker = null;
+                        return;
+                    }
+                }
             }
         }
     }

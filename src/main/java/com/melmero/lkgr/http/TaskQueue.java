@@ -25,7 +25,7 @@ class TaskQueue extends ConcurrentLinkedQueue {
         }
     }
 
-    public boolean enqueueTask(BaseTask baseTask) {
+    public synchronized boolean enqueueTask(BaseTask baseTask) {
         boolean request = super.add(baseTask);
         if (request && this.worker == null) {
             this.worker = new QueueWorker(this);

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class CatalogueServer {
 	public static final int PAGE_SIZE = 10;
@@ -37,6 +38,9 @@ public class CatalogueServer {
 
 	/** false: the file roots ignore Range and say nothing of Accept-Ranges, as a server that cannot resume. */
 	public volatile boolean rangesEnabled = true;
+
+	/** The requests answered so far. */
+	public final AtomicInteger requests = new AtomicInteger();
 
 	private final ServerSocket server;
 	private final List<String[]> items = new ArrayList<String[]>();
@@ -120,6 +124,7 @@ public class CatalogueServer {
 		try (Socket s = socket) {
 			BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
 			String[] request = in.readLine().split(" ");
+			requests.incrementAndGet();
 			Map<String, String> headers = new HashMap<String, String>();
 			for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
 				int colon = line.indexOf(':');

@@ -20,7 +20,7 @@ class QueueWorker extends Thread {
                     i++;
                     continue;
                 }
-                this.queue.poll();
+                this.queue.remove(head);
                 i = 0;
             } else {
                 synchronized (this.queue) {

@@ -32,6 +32,7 @@ public class DownloadManagerTest {
     private CatalogueServer server;
     private byte[] expected;
     private File file;
+    private String path = RING;
 
     @Before
     public void start() throws Exception {
@@ -56,7 +57,7 @@ public class DownloadManagerTest {
 
     private DownloadTask2 download(int mode) throws InterruptedException {
         final CountDownLatch ended = new CountDownLatch(1);
-        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + RING, file, mode);
+        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + path, file, mode);
         task.setListener(new TaskListener() {
             public void onStatusChanged(DownloadTask2 t, int status) {
                 if (status == 4 || status == 5) {
@@ -118,14 +119,24 @@ public class DownloadManagerTest {
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
     }
 
+    // one request and its 30 retries, each of which runs
+    @Test
+    public void fileTheBackendLacksFailsAfterItsRetries() throws Exception {
+        path = "ring/none.mp3";
+        assertEquals(5, download(0).getState());
+        assertEquals(31, server.requests.get());
+    }
+
     @Test
     public void newManagerRestoresUnfinishedAndDropsFinishedAndOld() throws Exception {
         download(0);
-        // the backend has no such files: these stay at state 1
-        DownloadTask2 unfinished = new DownloadTask2(server.getBase() + "data/ring/none1.mp3", new File(context.getFilesDir(), "1.mp3"), 0);
-        unfinished.start();
-        DownloadTask2 old = new DownloadTask2(server.getBase() + "data/ring/none2.mp3", new File(context.getFilesDir(), "2.mp3"), 0);
-        old.start();
+        // the backend has no such files: these fail (state 5) after their retries
+        path = "ring/none1.mp3";
+        file = new File(context.getFilesDir(), "1.mp3");
+        DownloadTask2 unfinished = download(0);
+        path = "ring/none2.mp3";
+        file = new File(context.getFilesDir(), "2.mp3");
+        DownloadTask2 old = download(0);
         SQLiteDatabase db = database();
         db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.nameColumn + " = ?",
                 new Object[]{System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, old.getFile().toString()});

@@ -105,7 +105,6 @@ public class DownloadTask2 implements TaskListener{
                         DebugLog.logValue(XorDecoder.decode(ByteConstantsAH.RESUME_REJECTED_LOG));
 
                     mode = 0;
-                    onError(null);
                     throw new RuntimeException(StringConstants.resumeRejectedMessage);
                 }
 
@@ -135,9 +134,8 @@ public class DownloadTask2 implements TaskListener{
                 }
             }
 
-            temp.renameTo(file);
-
             if (count == -1) {
+                temp.renameTo(file);
                 setState(4);
                 DebugLog.logValue(XorDecoder.decode(ConstantsM.COMPLETE_LOG_PREFIX) + System.currentTimeMillis());
             }
@@ -151,7 +149,9 @@ public class DownloadTask2 implements TaskListener{
             try {
                 if (inputStream != null) {
                     inputStream.close();
-                    outputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -33,6 +33,7 @@ public class DownloadManagerTest {
     private byte[] expected;
     private File file;
     private String path = RING;
+    private boolean pauseOnBytes;
 
     @Before
     public void start() throws Exception {
@@ -60,12 +61,15 @@ public class DownloadManagerTest {
         DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + path, file, mode);
         task.setListener(new TaskListener() {
             public void onStatusChanged(DownloadTask2 t, int status) {
-                if (status == 4 || status == 5) {
+                if (status == 0 || status == 4 || status == 5) {
                     ended.countDown();
                 }
             }
 
             public void onSizeChanged(DownloadTask2 t, long size) {
+                if (pauseOnBytes) {
+                    t.pause();
+                }
             }
         });
         task.start();
@@ -117,6 +121,31 @@ public class DownloadManagerTest {
         assertEquals(4, task.getState());
         assertEquals(0, task.getMode());
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void serverRefusingToResumeIsAskedOnceMore() throws Exception {
+        server.rangesEnabled = false;
+        writePartial(new byte[1000]);
+        download(1);
+        Thread.sleep(500);
+        assertEquals(2, server.requests.get());
+    }
+
+    @Test
+    public void pauseWhileCopyingLeavesNoFinishedFile() throws Exception {
+        pauseOnBytes = true;
+        assertEquals(0, download(0).getState());
+        Thread.sleep(500);
+        assertFalse(file.exists());
+    }
+
+    // the temp file cannot be opened: each failure is retried once
+    @Test
+    public void unopenableTempFileFailsAfterItsRetries() throws Exception {
+        assertTrue(new File(file + ".tmp").mkdir());
+        assertEquals(5, download(0).getState());
+        assertEquals(31, server.requests.get());
     }
 
     // one request and its 30 retries, each of which runs

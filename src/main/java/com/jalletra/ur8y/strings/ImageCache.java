@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import com.jalletra.ur8y.util.DisplayUtils;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
@@ -120,7 +121,7 @@ public class ImageCache {
             try {
                 in = context.getAssets().open(ByteDecoder.decode(AssetNames.rawBytesAsset));
                 rawData = new byte[offsets[offsets.length - 1]];
-                in.read(rawData);
+                new DataInputStream(in).readFully(rawData);
                 rawData = ByteDecoder.xorBytes(rawData);
             } catch (IOException e) {
                 return null;
@@ -157,7 +158,7 @@ public class ImageCache {
             try {
                 in = context.getAssets().open(ByteDecoder.decode(AssetNames.bitmapAsset));
                 rawData = new byte[offsets[offsets.length - 1]];
-                in.read(rawData);
+                new DataInputStream(in).readFully(rawData);
                 rawData = ByteDecoder.xorBytes(rawData);
             } catch (IOException e) {
                 return null;

@@ -5,17 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.res.AssetManager.AssetInputStream;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 
+import java.io.IOException;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 // A 480 dpi screen: ImageCache draws at 480 * 480 / 240 = 960 dpi, twice the bitmaps' density.
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +38,33 @@ public class ImageCacheTest {
         for (int slot = 1; slot <= 90; slot++) {
             assertNotNull("slot " + slot, ImageCache.getBitmap(context, slot));
         }
+    }
+
+    // an asset stream that gives at most 4096 bytes a read
+    @Implements(AssetInputStream.class)
+    public static class ShortReads {
+        @RealObject
+        AssetInputStream real;
+
+        @Implementation
+        protected int read(byte[] b) throws IOException {
+            return real.read(b, 0, Math.min(b.length, 4096));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShortReads.class)
+    public void lastSlotLoadsFromShortReads() {
+        ReflectionHelpers.setStaticField(ImageCache.class, "rawData", null);
+        byte[] bytes = ImageCache.loadRawBytes(context, 90);
+        assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        ReflectionHelpers.setStaticField(ImageCache.class, "rawData", null);
+        assertNotNull(ImageCache.loadBitmap(context, 90));
+    }
+
+    @After
+    public void dropTheBlob() {
+        ReflectionHelpers.setStaticField(ImageCache.class, "rawData", null);
     }
 
     @Test

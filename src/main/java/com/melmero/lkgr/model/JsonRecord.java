@@ -76,7 +76,7 @@ public class JsonRecord implements JsonModel, Serializable {
                 this.status = json.isNull(XorDecoder.decode(LocaleKeys.statusKey)) ? -1 : json.getInt(XorDecoder.decode(LocaleKeys.statusKey));
                 this.mode = json.isNull(XorDecoder.decode(ModeKeys.modeKey)) ? XorDecoder.decode(ModeKeys.modeDefault) : json.getString(XorDecoder.decode(ModeKeys.modeKey));
                 this.retries = json.isNull(XorDecoder.decode(ModeKeys.retriesKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.retriesKey));
-                this.timeout = json.isNull(XorDecoder.decode(ModeKeys.timeoutKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.timeoutKey));
+                this.timeout = json.isNull(XorDecoder.decode(ModeKeys.timeoutKey)) ? 120000 : json.getInt(XorDecoder.decode(ModeKeys.timeoutKey));
                 this.summary = json.isNull(XorDecoder.decode(ModeKeys.summaryKey)) ? null : json.getString(XorDecoder.decode(ModeKeys.summaryKey));
                 this.width = json.isNull(XorDecoder.decode(ModeKeys.widthKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.widthKey));
                 this.height = json.isNull(XorDecoder.decode(ModeKeys.heightKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.heightKey));
@@ -95,13 +95,19 @@ public class JsonRecord implements JsonModel, Serializable {
         boolean success = false;
         String[] split = AppUtils.splitString(str, separator);
         if (split != null) {
+            // serialize() writes a null field as the text null
+            for (int i = 0; i < split.length; i++) {
+                if ("null".equals(split[i])) {
+                    split[i] = null;
+                }
+            }
             try {
                 int index2 = 0 + 1;
                 this.name = split[0];
                 int index3 = index2 + 1;
                 this.description = split[index2];
                 int index4 = index3 + 1;
-                this.version = Byte.valueOf(split[index3]).byteValue();
+                this.version = Integer.valueOf(split[index3]).intValue();
                 int index5 = index4 + 1;
                 this.url = split[index4];
                 int index6 = index5 + 1;

@@ -52,13 +52,24 @@ public class JsonRecordTest {
         for (String f : new String[] {"version", "priority", "level", "count", "status"}) {
             assertEquals(f, -1, get(record, f));
         }
-        for (String f : new String[] {"retries", "timeout", "width", "height", "depth", "sortOrder"}) {
+        for (String f : new String[] {"retries", "width", "height", "depth", "sortOrder"}) {
             assertEquals(f, 0, get(record, f));
         }
+        assertEquals(120000, record.timeout);
         assertEquals(0.0, record.ratio, 0.0);
         assertEquals("", record.label);
         assertEquals("", record.sourceTag);
         assertEquals("", record.mode);
+    }
+
+    private static void assertParsedBack(JsonRecord record) throws Exception {
+        JsonRecord copy = new JsonRecord();
+        assertTrue(copy.parse(record.serialize()));
+        for (Field f : JsonRecord.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                assertEquals(f.getName(), f.get(record), f.get(copy));
+            }
+        }
     }
 
     @Test
@@ -69,13 +80,20 @@ public class JsonRecordTest {
         record.offset = 8;
         record.summary = "";
         record.suffix = "";
-        JsonRecord copy = new JsonRecord();
-        assertTrue(copy.parse(record.serialize()));
-        for (Field f : JsonRecord.class.getDeclaredFields()) {
-            if (!Modifier.isStatic(f.getModifiers())) {
-                assertEquals(f.getName(), f.get(record), f.get(copy));
-            }
-        }
+        assertParsedBack(record);
+    }
+
+    @Test
+    public void parseOfSerializeKeepsAVersionAbove127() throws Exception {
+        JsonRecord record = new JsonRecord();
+        record.readJson(adJson());
+        record.version = 200;
+        assertParsedBack(record);
+    }
+
+    @Test
+    public void parseOfSerializeKeepsNullFields() throws Exception {
+        assertParsedBack(new JsonRecord());
     }
 
     @Test

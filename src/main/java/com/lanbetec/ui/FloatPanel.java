@@ -335,27 +335,25 @@ public class FloatPanel extends RelativeLayout {
 	public void showPage(int page)
 	{
 		if (pageView != null)
-		{
 			this.root.removeView(pageView);
-			pageView = new PageCurlView(context, config);
-			switch (page)
-			{
-			case 0:
-				FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				buttonParams.rightMargin = StorageHelper.dpToPx(this.context, 17);
-				buttonParams.topMargin = StorageHelper.dpToPx(this.context, 17);
-				buttonParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-				this.root.addView(pageView, buttonParams);
-				break;
-			case 1:
-				FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				nameParams.rightMargin = StorageHelper.dpToPx(this.context, 23);
-				nameParams.topMargin = StorageHelper.dpToPx(this.context, 22);
-				this.root.addView(pageView, nameParams);
-				break;
-			}
-			this.showButton.bringToFront();
+		pageView = new PageCurlView(context, config);
+		switch (page)
+		{
+		case 0:
+			FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			buttonParams.rightMargin = StorageHelper.dpToPx(this.context, 17);
+			buttonParams.topMargin = StorageHelper.dpToPx(this.context, 17);
+			buttonParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+			this.root.addView(pageView, buttonParams);
+			break;
+		case 1:
+			FrameLayout.LayoutParams nameParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			nameParams.rightMargin = StorageHelper.dpToPx(this.context, 23);
+			nameParams.topMargin = StorageHelper.dpToPx(this.context, 22);
+			this.root.addView(pageView, nameParams);
+			break;
 		}
+		this.showButton.bringToFront();
 	}
 	
 	public static TouchListener touchListener = null;

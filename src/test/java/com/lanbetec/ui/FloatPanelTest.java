@@ -109,6 +109,19 @@ public class FloatPanelTest {
 	}
 
 	@Test
+	public void panelShowPagePutsOnePageCornerInFrontOfTheBody() {
+		FloatPanel panel = shown(0);
+		ViewGroup root = ReflectionHelpers.getField(panel, "root");
+		panel.showPage(0);
+		panel.showPage(1);
+		int corners = 0;
+		for (int i = 0; i < root.getChildCount(); i++)
+			corners += root.getChildAt(i) instanceof PageCurlView ? 1 : 0;
+		assertEquals(1, corners);
+		assertSame(panel.showButton, root.getChildAt(root.getChildCount() - 1));
+	}
+
+	@Test
 	public void resetButtonHidesThePanelAndShowsTheSecondPage() {
 		FloatPanel second = FloatPanel.getInstance(context, settings, 1);
 		FloatPanel panel = shown(0);

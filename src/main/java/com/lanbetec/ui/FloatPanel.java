@@ -134,7 +134,7 @@ public class FloatPanel extends RelativeLayout {
 		secondButton = new Button(ctx);
 		
 		secondButton.setLayoutParams(btn2Params);
-		secondButton.setBackgroundDrawable(ImageCache.getDrawable(context, 34));
+		secondButton.setBackgroundDrawable(ImageCache.createDrawable(context, ImageCache.getBitmap(context, 34)));
 		
 		secondButton.setTextColor(Color.WHITE);
 		secondButton.setTag(Integer.valueOf(5));

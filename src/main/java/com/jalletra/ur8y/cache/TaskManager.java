@@ -70,7 +70,7 @@ public class TaskManager {
         }
     }
 
-    public static TaskManager getInstance() {
+    public static synchronized TaskManager getInstance() {
         return instance;
     }
 
@@ -97,7 +97,9 @@ public class TaskManager {
     }
 
     public boolean isTracked(DownloadTask2 task) {
-        return this.tasks.contains(task);
+        synchronized (this.tasks) {
+            return this.tasks.contains(task);
+        }
     }
 
     public DownloadTask2 findTask(DownloadTask2 task) {

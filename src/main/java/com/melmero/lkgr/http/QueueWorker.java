@@ -20,11 +20,15 @@ class QueueWorker extends Thread {
                     i++;
                     continue;
                 }
-                this.queue.poll();
+                this.queue.remove(head);
                 i = 0;
             } else {
-                this.queue.worker = null;
-                return;
+                synchronized (this.queue) {
+                    if (this.queue.isEmpty()) {
+                        this.queue.worker = null;
+                        return;
+                    }
+                }
             }
         }
     }

@@ -32,6 +32,8 @@ public class DownloadManagerTest {
     private CatalogueServer server;
     private byte[] expected;
     private File file;
+    private String path = RING;
+    private boolean pauseOnBytes;
 
     @Before
     public void start() throws Exception {
@@ -56,15 +58,18 @@ public class DownloadManagerTest {
 
     private DownloadTask2 download(int mode) throws InterruptedException {
         final CountDownLatch ended = new CountDownLatch(1);
-        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + RING, file, mode);
+        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + path, file, mode);
         task.setListener(new TaskListener() {
             public void onStatusChanged(DownloadTask2 t, int status) {
-                if (status == 4 || status == 5) {
+                if (status == 0 || status == 4 || status == 5) {
                     ended.countDown();
                 }
             }
 
             public void onSizeChanged(DownloadTask2 t, long size) {
+                if (pauseOnBytes) {
+                    t.pause();
+                }
             }
         });
         task.start();
@@ -119,13 +124,48 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void serverRefusingToResumeIsAskedOnceMore() throws Exception {
+        server.rangesEnabled = false;
+        writePartial(new byte[1000]);
+        download(1);
+        Thread.sleep(500);
+        assertEquals(2, server.requests.get());
+    }
+
+    @Test
+    public void pauseWhileCopyingLeavesNoFinishedFile() throws Exception {
+        pauseOnBytes = true;
+        assertEquals(0, download(0).getState());
+        Thread.sleep(500);
+        assertFalse(file.exists());
+    }
+
+    // the temp file cannot be opened: each failure is retried once
+    @Test
+    public void unopenableTempFileFailsAfterItsRetries() throws Exception {
+        assertTrue(new File(file + ".tmp").mkdir());
+        assertEquals(5, download(0).getState());
+        assertEquals(31, server.requests.get());
+    }
+
+    // one request and its 30 retries, each of which runs
+    @Test
+    public void fileTheBackendLacksFailsAfterItsRetries() throws Exception {
+        path = "ring/none.mp3";
+        assertEquals(5, download(0).getState());
+        assertEquals(31, server.requests.get());
+    }
+
+    @Test
     public void newManagerRestoresUnfinishedAndDropsFinishedAndOld() throws Exception {
         download(0);
-        // the backend has no such files: these stay at state 1
-        DownloadTask2 unfinished = new DownloadTask2(server.getBase() + "data/ring/none1.mp3", new File(context.getFilesDir(), "1.mp3"), 0);
-        unfinished.start();
-        DownloadTask2 old = new DownloadTask2(server.getBase() + "data/ring/none2.mp3", new File(context.getFilesDir(), "2.mp3"), 0);
-        old.start();
+        // the backend has no such files: these fail (state 5) after their retries
+        path = "ring/none1.mp3";
+        file = new File(context.getFilesDir(), "1.mp3");
+        DownloadTask2 unfinished = download(0);
+        path = "ring/none2.mp3";
+        file = new File(context.getFilesDir(), "2.mp3");
+        DownloadTask2 old = download(0);
         SQLiteDatabase db = database();
         db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.nameColumn + " = ?",
                 new Object[]{System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, old.getFile().toString()});

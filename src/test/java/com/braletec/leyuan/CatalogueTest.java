@@ -43,10 +43,10 @@ public class CatalogueTest {
 		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
 	}
 
-	/** Scrolls to the end of the list until it holds no more, and gives the sizes it went through. */
+	/** Scrolls to the end of the list until it holds no more, and gives the sizes it went through (from the first page, which loads by itself). */
 	static String scrollThrough(ListView list) throws InterruptedException {
 		StringBuilder sizes = new StringBuilder();
-		int size = -1;
+		int size = 0;
 		while (true) {
 			final int before = size;
 			Device.waitFor(() -> pages(list).getCount() != before);

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.aldaza.stub.CatalogueServer;
-import com.jalletra.ur8y.cache.DownloadTask2;
+import com.jalletra.ur8y.cache.DownloadTask;
 import com.jalletra.ur8y.cache.TaskListener;
 import com.jalletra.ur8y.cache.TaskManager;
 import com.jalletra.ur8y.device.SettingsRecord;
@@ -94,16 +94,16 @@ public class SdkExample {
 		System.out.println("download: " + url + " -> " + file);
 		TaskManager.getInstance(context);
 		final CountDownLatch ended = new CountDownLatch(1);
-		DownloadTask2 task = new DownloadTask2(url, file, 0);
+		DownloadTask task = new DownloadTask(url, file, 0);
 		task.setListener(new TaskListener() {
-			public void onStatusChanged(DownloadTask2 t, int status) {
+			public void onStatusChanged(DownloadTask t, int status) {
 				System.out.println("  task state: " + status);
 				if (status == 4 || status == 5) {
 					ended.countDown();
 				}
 			}
 
-			public void onSizeChanged(DownloadTask2 t, long size) {
+			public void onSizeChanged(DownloadTask t, long size) {
 			}
 		});
 		task.start();

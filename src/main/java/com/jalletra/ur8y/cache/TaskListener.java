@@ -2,7 +2,7 @@ package com.jalletra.ur8y.cache;
 
 public interface TaskListener {
 
-    void onStatusChanged(DownloadTask2 task, int status);
+    void onStatusChanged(DownloadTask task, int status);
 
-    void onSizeChanged(DownloadTask2 task, long size);
+    void onSizeChanged(DownloadTask task, long size);
 }

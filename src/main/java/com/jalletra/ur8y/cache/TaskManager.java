@@ -33,7 +33,7 @@ public class TaskManager {
         this.storage = new RecordStorage(context);
         Collection<DownloadRecord> loadAll = this.storage.loadAll();
         for (DownloadRecord record : loadAll) {
-            DownloadTask2 task = new DownloadTask2(context, record);
+            DownloadTask task = new DownloadTask(context, record);
             int status = task.getState();
             if (status == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
                 discardTask(task);
@@ -63,7 +63,7 @@ public class TaskManager {
         }
         Iterator it = this.tasks.iterator();
         while (it.hasNext()) {
-            DownloadTask2 task2 = (DownloadTask2) it.next();
+            DownloadTask task2 = (DownloadTask) it.next();
             if (Logger.debugEnabled) {
                 Logger.log(task2.toString());
             }
@@ -81,7 +81,7 @@ public class TaskManager {
         return instance;
     }
 
-    private DownloadRecord toRecord(DownloadTask2 task) {
+    private DownloadRecord toRecord(DownloadTask task) {
         DownloadRecord downloadRecord = new DownloadRecord();
         downloadRecord.url = task.getUrl();
         downloadRecord.name = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
@@ -96,16 +96,16 @@ public class TaskManager {
         return downloadRecord;
     }
 
-    public boolean isTracked(DownloadTask2 task) {
+    public boolean isTracked(DownloadTask task) {
         synchronized (this.tasks) {
             return this.tasks.contains(task);
         }
     }
 
-    public DownloadTask2 findTask(DownloadTask2 task) {
+    public DownloadTask findTask(DownloadTask task) {
         synchronized (this.tasks) {
             for (int index = 0; index < this.tasks.size(); index++) {
-                DownloadTask2 candidate = (DownloadTask2) this.tasks.get(index);
+                DownloadTask candidate = (DownloadTask) this.tasks.get(index);
                 if (candidate.equals(task)) {
                     return candidate;
                 }
@@ -118,7 +118,7 @@ public class TaskManager {
         return this.enabled;
     }
 
-    void addTask(DownloadTask2 task) {
+    void addTask(DownloadTask task) {
         synchronized (this.tasks) {
             this.tasks.add(task);
             this.storage.insert(toRecord(task));
@@ -134,7 +134,7 @@ public class TaskManager {
         return this.tasks;
     }
 
-    public void removeTask(DownloadTask2 task) {
+    public void removeTask(DownloadTask task) {
         synchronized (this.tasks) {
             if (this.tasks.remove(task)) {
                 this.storage.delete(toRecord(task));
@@ -143,7 +143,7 @@ public class TaskManager {
         }
     }
 
-    public void discardTask(DownloadTask2 task) {
+    public void discardTask(DownloadTask task) {
         synchronized (this.tasks) {
             this.tasks.remove(task);
             this.storage.delete(toRecord(task));
@@ -151,7 +151,7 @@ public class TaskManager {
         }
     }
 
-    void resumeTask(DownloadTask2 task) {
+    void resumeTask(DownloadTask task) {
         synchronized (this.tasks) {
             if (this.tasks.contains(task)) {
                 task.getConnection().reset();
@@ -160,7 +160,7 @@ public class TaskManager {
         }
     }
 
-    public void updateTask(DownloadTask2 task) {
+    public void updateTask(DownloadTask task) {
         synchronized (this.tasks) {
             if (this.tasks.contains(task)) {
                 this.storage.update(toRecord(task));

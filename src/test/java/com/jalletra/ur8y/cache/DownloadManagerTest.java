@@ -56,17 +56,17 @@ public class DownloadManagerTest {
         return TaskManager.getInstance(context);
     }
 
-    private DownloadTask2 download(int mode) throws InterruptedException {
+    private DownloadTask download(int mode) throws InterruptedException {
         final CountDownLatch ended = new CountDownLatch(1);
-        DownloadTask2 task = new DownloadTask2(server.getBase() + "data/" + path, file, mode);
+        DownloadTask task = new DownloadTask(server.getBase() + "data/" + path, file, mode);
         task.setListener(new TaskListener() {
-            public void onStatusChanged(DownloadTask2 t, int status) {
+            public void onStatusChanged(DownloadTask t, int status) {
                 if (status == 0 || status == 4 || status == 5) {
                     ended.countDown();
                 }
             }
 
-            public void onSizeChanged(DownloadTask2 t, long size) {
+            public void onSizeChanged(DownloadTask t, long size) {
                 if (pauseOnBytes) {
                     t.pause();
                 }
@@ -87,7 +87,7 @@ public class DownloadManagerTest {
 
     @Test
     public void modeZeroDownloadsTheWholeFileAndUpdatesItsRecord() throws Exception {
-        DownloadTask2 task = download(0);
+        DownloadTask task = download(0);
         assertEquals(4, task.getState());
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
         assertFalse(new File(file + ".tmp").exists());
@@ -104,7 +104,7 @@ public class DownloadManagerTest {
     @Test
     public void modeOneAsksForTheRestOfThePartialFile() throws Exception {
         writePartial(Arrays.copyOf(expected, 1000));
-        DownloadTask2 task = download(1);
+        DownloadTask task = download(1);
         assertEquals("bytes=1000-", task.getConnection().getRequest().getHeaders().get("Range"));
         assertEquals(4, task.getState());
         // start() counts from 0 again, so this is what came over the wire: only the rest
@@ -117,7 +117,7 @@ public class DownloadManagerTest {
     public void serverRefusingToResumeGetsTheWholeFileAgain() throws Exception {
         server.rangesEnabled = false;
         writePartial(new byte[1000]);
-        DownloadTask2 task = download(1);
+        DownloadTask task = download(1);
         assertEquals(4, task.getState());
         assertEquals(0, task.getMode());
         assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
@@ -162,10 +162,10 @@ public class DownloadManagerTest {
         // the backend has no such files: these fail (state 5) after their retries
         path = "ring/none1.mp3";
         file = new File(context.getFilesDir(), "1.mp3");
-        DownloadTask2 unfinished = download(0);
+        DownloadTask unfinished = download(0);
         path = "ring/none2.mp3";
         file = new File(context.getFilesDir(), "2.mp3");
-        DownloadTask2 old = download(0);
+        DownloadTask old = download(0);
         SQLiteDatabase db = database();
         db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.nameColumn + " = ?",
                 new Object[]{System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, old.getFile().toString()});
@@ -173,7 +173,7 @@ public class DownloadManagerTest {
 
         List tasks = newManager().getTasks();
         assertEquals(1, tasks.size());
-        DownloadTask2 restored = (DownloadTask2) tasks.get(0);
+        DownloadTask restored = (DownloadTask) tasks.get(0);
         assertEquals(unfinished, restored);
         assertEquals(5, restored.getState());
         assertEquals(1, DatabaseUtils.queryNumEntries(db, AppConfig.taskTable));

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.Map;
 
-public class DownloadTask2 implements TaskListener{
+public class DownloadTask implements TaskListener{
     private BaseTask connection;
     private TaskManager manager;
     private String checksum;
@@ -53,7 +53,7 @@ public class DownloadTask2 implements TaskListener{
     private long timestamp;
 
 
-    DownloadTask2(Context context, DownloadRecord e) {
+    DownloadTask(Context context, DownloadRecord e) {
         super();
         HttpRequestBuilder req = new HttpRequestBuilder(e.url);
         connection = new HttpTask(context, req);
@@ -71,7 +71,7 @@ public class DownloadTask2 implements TaskListener{
     }
 
 
-    public DownloadTask2(String url, File file, int mode) {
+    public DownloadTask(String url, File file, int mode) {
         super();
         this.file = file;
         this.url = url;
@@ -299,7 +299,7 @@ public class DownloadTask2 implements TaskListener{
         } else {
             switch (state) {
                 case 0:
-                    DownloadTask2 existingTask = manager.findTask(this);
+                    DownloadTask existingTask = manager.findTask(this);
                     if (existingTask == null) {
                         downloadedBytes = 0;
                         setState(1);
@@ -400,8 +400,8 @@ public class DownloadTask2 implements TaskListener{
     @Override
     public boolean equals(Object o) {
         boolean flag = false;
-        if (o instanceof DownloadTask2) {
-            DownloadTask2 another = (DownloadTask2) o;
+        if (o instanceof DownloadTask) {
+            DownloadTask another = (DownloadTask) o;
             String mUrl = getUrl();
             if (mUrl != null && file != null && mUrl.equals(another.getUrl()) && file.equals(another.getFile())) {
                 flag = true;

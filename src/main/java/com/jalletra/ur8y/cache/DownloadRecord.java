@@ -3,15 +3,15 @@ package com.jalletra.ur8y.cache;
 import com.jalletra.ur8y.strings.ByteDecoder;
 
 class DownloadRecord {
-    public int flags;
-    public int priority = -1;
-    public int progress;
-    public int status;
+    public int mode;
+    public int totalBytes = -1;
+    public int state;
+    public int downloadedBytes;
     public long timestamp;
     public String etag;
+    public String fileName;
+    public String file;
     public String mimeType;
-    public String name;
-    public String path;
     public String url;
 
     public DownloadRecord() {
@@ -19,6 +19,6 @@ class DownloadRecord {
 
     @Override
     public String toString() {
-        return ByteDecoder.decode(ModeKeys.keyA) + this.url + ByteDecoder.decode(ModeKeys.keyB) + this.name + ByteDecoder.decode(ModeKeys.keyB) + this.progress + ByteDecoder.decode(ModeKeys.keyB) + this.status + ByteDecoder.decode(ModeKeys.keyB) + this.priority + ByteDecoder.decode(RangeKeys.keyB) + this.path + ByteDecoder.decode(RangeKeys.keyB) + this.mimeType + ByteDecoder.decode(ModeKeys.keyB) + this.etag + ByteDecoder.decode(ModeKeys.keyB) + this.timestamp + ByteDecoder.decode(StatusKeys.key);
+        return ByteDecoder.decode(ModeKeys.keyA) + this.url + ByteDecoder.decode(ModeKeys.keyB) + this.file + ByteDecoder.decode(ModeKeys.keyB) + this.state + ByteDecoder.decode(ModeKeys.keyB) + this.downloadedBytes + ByteDecoder.decode(ModeKeys.keyB) + this.totalBytes + ByteDecoder.decode(RangeKeys.keyB) + this.mimeType + ByteDecoder.decode(RangeKeys.keyB) + this.fileName + ByteDecoder.decode(ModeKeys.keyB) + this.etag + ByteDecoder.decode(ModeKeys.keyB) + this.timestamp + ByteDecoder.decode(StatusKeys.key);
     }
 }

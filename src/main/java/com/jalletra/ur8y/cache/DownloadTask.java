@@ -36,7 +36,7 @@ import java.util.Map;
 public class DownloadTask implements TaskListener{
     private BaseTask connection;
     private TaskManager manager;
-    private String checksum;
+    private String etag;
     private File file;
     private int totalBytes;
     private int downloadedBytes;
@@ -53,21 +53,21 @@ public class DownloadTask implements TaskListener{
     private long timestamp;
 
 
-    DownloadTask(Context context, DownloadRecord e) {
+    DownloadTask(Context context, DownloadRecord record) {
         super();
-        HttpRequestBuilder req = new HttpRequestBuilder(e.url);
+        HttpRequestBuilder req = new HttpRequestBuilder(record.url);
         connection = new HttpTask(context, req);
         manager = TaskManager.getInstance();
-        url = e.url;
-        file = new File(e.name);
-        downloadedBytes =e.status;
-        totalBytes = e.priority;
-        state =e.progress;
-        mimeType = e.path;
-        fileName = e.mimeType;
-        mode =e.flags;
-        checksum= e.etag;
-        timestamp = e.timestamp;
+        url = record.url;
+        file = new File(record.file);
+        downloadedBytes =record.downloadedBytes;
+        totalBytes = record.totalBytes;
+        state =record.state;
+        mimeType = record.mimeType;
+        fileName = record.fileName;
+        mode =record.mode;
+        etag= record.etag;
+        timestamp = record.timestamp;
     }
 
 
@@ -108,11 +108,11 @@ public class DownloadTask implements TaskListener{
                     throw new RuntimeException(StringConstants.resumeRejectedMessage);
                 }
 
-                String acceptRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
+                String contentRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
 
-                if (acceptRange != null) {
-                    int contentLength = Integer.valueOf(acceptRange.substring(6).split(XorDecoder.decode(ConstantsW.RANGE_SUFFIX))[0]);
-                    if (contentLength != outputStream.length()) {
+                if (contentRange != null) {
+                    int rangeStart = Integer.valueOf(contentRange.substring(6).split(XorDecoder.decode(ConstantsW.RANGE_SUFFIX))[0]);
+                    if (rangeStart != outputStream.length()) {
                         throw new RuntimeException(StringConstants.resumeOffsetMismatchMessage);
                     }
                     outputStream.seek(outputStream.length());
@@ -130,7 +130,7 @@ public class DownloadTask implements TaskListener{
                 outputStream.write(b, 0, count);
                 downloadedBytes += count;
                 if (listener != null) {
-                    listener.onSizeChanged(this, (long)count);
+                    listener.onSizeChanged(this, count);
                 }
             }
 
@@ -182,7 +182,7 @@ public class DownloadTask implements TaskListener{
             DebugLog.logValue(XorDecoder.decode(ByteConstantsAB.RESUME_FILE_LOG) + getFileName());
 
         } else {
-            downloadedBytes = (int) 0;
+            downloadedBytes = 0;
             connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
         }
 
@@ -210,7 +210,7 @@ public class DownloadTask implements TaskListener{
                 connection.getRequest().addHeader(XorDecoder.decode(ConstantsY.RANGE_HEADER_NAME), rangePart);
             } else {
                 connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
-                downloadedBytes = (int) 0;
+                downloadedBytes = 0;
             }
 
             connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAK.HEADER_NAME), XorDecoder.decode(ByteConstantsAK.HEADER_VALUE));
@@ -218,8 +218,8 @@ public class DownloadTask implements TaskListener{
         }
     }
 
-    public String getChecksum(){
-        return checksum;
+    public String getEtag(){
+        return etag;
     }
 
     void setState(int state) {
@@ -360,7 +360,7 @@ public class DownloadTask implements TaskListener{
             if (connection.getStatus() == 200) {
                 Map<String, String> headers = connection.getResponseHeaders();
                 if (headers != null) {
-                    mimeType = (String) headers.get(XorDecoder.decode(ByteConstantsAD.MIME_TYPE_HEADER));
+                    mimeType = headers.get(XorDecoder.decode(ByteConstantsAD.MIME_TYPE_HEADER));
                 }
             }
         }

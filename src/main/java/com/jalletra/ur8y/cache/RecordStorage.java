@@ -19,48 +19,48 @@ class RecordStorage {
     }
 
     public List loadAll() {
-        List arrayList = new ArrayList();
+        List records = new ArrayList();
         SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-        Cursor query = readableDatabase.query(AppConfig.taskTable, null, null, null, null, null, null);
-        while (query.moveToNext()) {
+        Cursor cursor = readableDatabase.query(AppConfig.taskTable, null, null, null, null, null, null);
+        while (cursor.moveToNext()) {
             DownloadRecord downloadRecord = new DownloadRecord();
-            downloadRecord.url = query.getString(query.getColumnIndex(AppConfig.urlColumn));
-            downloadRecord.name = query.getString(query.getColumnIndex(AppConfig.nameColumn));
-            downloadRecord.status = query.getInt(query.getColumnIndex(AppConfig.statusColumn));
-            downloadRecord.priority = query.getInt(query.getColumnIndex(AppConfig.priorityColumn));
-            downloadRecord.progress = query.getInt(query.getColumnIndex(AppConfig.progressColumn));
-            downloadRecord.path = query.getString(query.getColumnIndex(AppConfig.pathColumn));
-            downloadRecord.mimeType = query.getString(query.getColumnIndex(AppConfig.mimeTypeColumn));
-            downloadRecord.flags = query.getInt(query.getColumnIndex(AppConfig.flagsColumn));
-            downloadRecord.etag = query.getString(query.getColumnIndex(AppConfig.etagColumn));
-            downloadRecord.timestamp = query.getLong(query.getColumnIndex(AppConfig.timestampColumn));
-            arrayList.add(downloadRecord);
+            downloadRecord.url = cursor.getString(cursor.getColumnIndex(AppConfig.urlColumn));
+            downloadRecord.file = cursor.getString(cursor.getColumnIndex(AppConfig.fileColumn));
+            downloadRecord.downloadedBytes = cursor.getInt(cursor.getColumnIndex(AppConfig.downloadedColumn));
+            downloadRecord.totalBytes = cursor.getInt(cursor.getColumnIndex(AppConfig.totalColumn));
+            downloadRecord.state = cursor.getInt(cursor.getColumnIndex(AppConfig.stateColumn));
+            downloadRecord.mimeType = cursor.getString(cursor.getColumnIndex(AppConfig.mimeTypeColumn));
+            downloadRecord.fileName = cursor.getString(cursor.getColumnIndex(AppConfig.fileNameColumn));
+            downloadRecord.mode = cursor.getInt(cursor.getColumnIndex(AppConfig.modeColumn));
+            downloadRecord.etag = cursor.getString(cursor.getColumnIndex(AppConfig.etagColumn));
+            downloadRecord.timestamp = cursor.getLong(cursor.getColumnIndex(AppConfig.timestampColumn));
+            records.add(downloadRecord);
         }
-        query.close();
+        cursor.close();
         readableDatabase.close();
-        return arrayList;
+        return records;
     }
 
     public synchronized void insert(DownloadRecord downloadRecord) {
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(AppConfig.urlColumn, downloadRecord.url);
-        contentValues.put(AppConfig.nameColumn, downloadRecord.name);
-        contentValues.put(AppConfig.statusColumn, Integer.valueOf(downloadRecord.status));
-        contentValues.put(AppConfig.priorityColumn, Integer.valueOf(downloadRecord.priority));
-        contentValues.put(AppConfig.progressColumn, Integer.valueOf(downloadRecord.progress));
-        contentValues.put(AppConfig.pathColumn, downloadRecord.path);
+        contentValues.put(AppConfig.fileColumn, downloadRecord.file);
+        contentValues.put(AppConfig.downloadedColumn, downloadRecord.downloadedBytes);
+        contentValues.put(AppConfig.totalColumn, downloadRecord.totalBytes);
+        contentValues.put(AppConfig.stateColumn, downloadRecord.state);
         contentValues.put(AppConfig.mimeTypeColumn, downloadRecord.mimeType);
-        contentValues.put(AppConfig.flagsColumn, Integer.valueOf(downloadRecord.flags));
+        contentValues.put(AppConfig.fileNameColumn, downloadRecord.fileName);
+        contentValues.put(AppConfig.modeColumn, downloadRecord.mode);
         contentValues.put(AppConfig.etagColumn, downloadRecord.etag);
-        contentValues.put(AppConfig.timestampColumn, Long.valueOf(downloadRecord.timestamp));
+        contentValues.put(AppConfig.timestampColumn, downloadRecord.timestamp);
         writableDatabase.insert(AppConfig.taskTable, null, contentValues);
         writableDatabase.close();
     }
 
     public void delete(DownloadRecord downloadRecord) {
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        writableDatabase.delete(AppConfig.taskTable, ByteDecoder.decode(UpdateStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.name});
+        writableDatabase.delete(AppConfig.taskTable, ByteDecoder.decode(UpdateStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.file});
         writableDatabase.close();
     }
 
@@ -68,16 +68,16 @@ class RecordStorage {
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(AppConfig.urlColumn, downloadRecord.url);
-        contentValues.put(AppConfig.nameColumn, downloadRecord.name);
-        contentValues.put(AppConfig.statusColumn, Integer.valueOf(downloadRecord.status));
-        contentValues.put(AppConfig.priorityColumn, Integer.valueOf(downloadRecord.priority));
-        contentValues.put(AppConfig.progressColumn, Integer.valueOf(downloadRecord.progress));
-        contentValues.put(AppConfig.pathColumn, downloadRecord.path);
+        contentValues.put(AppConfig.fileColumn, downloadRecord.file);
+        contentValues.put(AppConfig.downloadedColumn, downloadRecord.downloadedBytes);
+        contentValues.put(AppConfig.totalColumn, downloadRecord.totalBytes);
+        contentValues.put(AppConfig.stateColumn, downloadRecord.state);
         contentValues.put(AppConfig.mimeTypeColumn, downloadRecord.mimeType);
-        contentValues.put(AppConfig.flagsColumn, Integer.valueOf(downloadRecord.flags));
+        contentValues.put(AppConfig.fileNameColumn, downloadRecord.fileName);
+        contentValues.put(AppConfig.modeColumn, downloadRecord.mode);
         contentValues.put(AppConfig.etagColumn, downloadRecord.etag);
-        contentValues.put(AppConfig.timestampColumn, Long.valueOf(downloadRecord.timestamp));
-        writableDatabase.update(AppConfig.taskTable, contentValues, ByteDecoder.decode(ConfigStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.name});
+        contentValues.put(AppConfig.timestampColumn, downloadRecord.timestamp);
+        writableDatabase.update(AppConfig.taskTable, contentValues, ByteDecoder.decode(ConfigStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.file});
         writableDatabase.close();
     }
 }

@@ -34,8 +34,8 @@ public class TaskManager {
         Collection<DownloadRecord> loadAll = this.storage.loadAll();
         for (DownloadRecord record : loadAll) {
             DownloadTask task = new DownloadTask(context, record);
-            int status = task.getState();
-            if (status == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
+            int state = task.getState();
+            if (state == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
                 discardTask(task);
             } else if (System.currentTimeMillis() - task.getTimestamp() > 30L * 24 * 60 * 60 * 1000) {
                 // tasks older than 30 days are dropped
@@ -44,7 +44,7 @@ public class TaskManager {
                     Logger.log(ByteDecoder.decode(LogStrings.encodedB) + task.getState() + ByteDecoder.decode(LogStrings.encodedC) + task.getUrl() + ByteDecoder.decode(LogStrings.encodedC) + task.getTimestamp());
                 }
             } else {
-                switch (status) {
+                switch (state) {
                     case 1:
                     case 2:
                     case 3:
@@ -63,9 +63,9 @@ public class TaskManager {
         }
         Iterator it = this.tasks.iterator();
         while (it.hasNext()) {
-            DownloadTask task2 = (DownloadTask) it.next();
+            DownloadTask task = (DownloadTask) it.next();
             if (Logger.debugEnabled) {
-                Logger.log(task2.toString());
+                Logger.log(task.toString());
             }
         }
     }
@@ -84,14 +84,14 @@ public class TaskManager {
     private DownloadRecord toRecord(DownloadTask task) {
         DownloadRecord downloadRecord = new DownloadRecord();
         downloadRecord.url = task.getUrl();
-        downloadRecord.name = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
-        downloadRecord.progress = task.getState();
-        downloadRecord.priority = task.getTotalBytes();
-        downloadRecord.status = task.getDownloadedBytes();
-        downloadRecord.path = task.getMimeType();
-        downloadRecord.mimeType = task.getFileName();
-        downloadRecord.flags = task.getMode();
-        downloadRecord.etag = task.getChecksum();
+        downloadRecord.file = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
+        downloadRecord.state = task.getState();
+        downloadRecord.totalBytes = task.getTotalBytes();
+        downloadRecord.downloadedBytes = task.getDownloadedBytes();
+        downloadRecord.mimeType = task.getMimeType();
+        downloadRecord.fileName = task.getFileName();
+        downloadRecord.mode = task.getMode();
+        downloadRecord.etag = task.getEtag();
         downloadRecord.timestamp = task.getTimestamp();
         return downloadRecord;
     }

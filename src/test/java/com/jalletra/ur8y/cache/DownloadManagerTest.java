@@ -93,11 +93,11 @@ public class DownloadManagerTest {
         assertFalse(new File(file + ".tmp").exists());
         Cursor row = database().query(AppConfig.taskTable, null, null, null, null, null, null);
         assertTrue(row.moveToFirst());
-        assertEquals(file.toString(), row.getString(row.getColumnIndex(AppConfig.nameColumn)));
-        assertEquals(4, row.getInt(row.getColumnIndex(AppConfig.progressColumn)));
-        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.statusColumn)));
-        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.priorityColumn)));
-        assertEquals("audio/mpeg", row.getString(row.getColumnIndex(AppConfig.pathColumn)));
+        assertEquals(file.toString(), row.getString(row.getColumnIndex(AppConfig.fileColumn)));
+        assertEquals(4, row.getInt(row.getColumnIndex(AppConfig.stateColumn)));
+        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.downloadedColumn)));
+        assertEquals(expected.length, row.getInt(row.getColumnIndex(AppConfig.totalColumn)));
+        assertEquals("audio/mpeg", row.getString(row.getColumnIndex(AppConfig.mimeTypeColumn)));
         assertEquals(1, row.getCount());
     }
 
@@ -167,7 +167,7 @@ public class DownloadManagerTest {
         file = new File(context.getFilesDir(), "2.mp3");
         DownloadTask old = download(0);
         SQLiteDatabase db = database();
-        db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.nameColumn + " = ?",
+        db.execSQL("update " + AppConfig.taskTable + " set " + AppConfig.timestampColumn + " = ? where " + AppConfig.fileColumn + " = ?",
                 new Object[]{System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000, old.getFile().toString()});
         assertEquals(3, DatabaseUtils.queryNumEntries(db, AppConfig.taskTable));
 

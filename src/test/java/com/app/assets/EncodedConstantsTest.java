@@ -22,8 +22,10 @@ public class EncodedConstantsTest {
         for (String n : new String[] {"Column", "Config", "CreateTable", "Db", "Delete", "Error", "Log", "Misc", "Query", "Update"}) {
             names.add("com.jalletra.ur8y.cache." + n + "Strings");
         }
-        for (char c = 'H'; c <= 'Z'; c++) {
-            names.add("com.melmero.lkgr.cache.Constants" + c);
+        for (String n : new String[] {"DownloadFileKeys", "ContentRangeKeys", "ConstantsJ", "ConstantsK", "TableStrings",
+                "CompleteLogKeys", "StateLogKeys", "ColumnTypes", "ConstantsP", "ManagerLogKeys", "ConstantsR", "AcceptKeys",
+                "RangeSeparatorKeys", "ConstantsU", "LanguageKeys", "ResumeRangeKeys", "ConstantsX", "RetryRangeKeys", "ConstantsZ"}) {
+            names.add("com.melmero.lkgr.cache." + n);
         }
         for (int i = 1; i <= 33; i++) {
             if (i != 26) {
@@ -35,7 +37,7 @@ public class EncodedConstantsTest {
 
     @Test
     public void keysReadTheKnownConstants() throws Exception {
-        assertEquals("Range", XorDecoder.decode(com.melmero.lkgr.cache.ConstantsW.RANGE_HEADER_NAME));
+        assertEquals("Range", XorDecoder.decode(com.melmero.lkgr.cache.ResumeRangeKeys.RANGE_HEADER_NAME));
         assertEquals("CREATE TABLE ", ByteDecoder.decode(com.jalletra.ur8y.cache.CreateTableStrings.encodedB));
     }
 

@@ -8,8 +8,8 @@ import com.app.assets.XorDecoder;
 import com.jalletra.ur8y.strings.AppConfig;
 import com.jalletra.ur8y.strings.ByteDecoder;
 import com.jalletra.ur8y.strings.Logger;
-import com.melmero.lkgr.cache.ConstantsL;
-import com.melmero.lkgr.cache.ConstantsO;
+import com.melmero.lkgr.cache.ColumnTypes;
+import com.melmero.lkgr.cache.TableStrings;
 
 class DbOpenHelper extends SQLiteOpenHelper {
     DbOpenHelper(Context context) {
@@ -19,13 +19,13 @@ class DbOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         long currentTimeMillis = System.currentTimeMillis();
-        database.execSQL(ByteDecoder.decode(CreateTableStrings.encodedB) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.encodedC) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.encodedD) + AppConfig.urlColumn + XorDecoder.decode(ConstantsO.VALUE_A) + AppConfig.fileColumn + XorDecoder.decode(ConstantsO.VALUE_B) + AppConfig.downloadedColumn + XorDecoder.decode(ConstantsO.VALUE_C) + AppConfig.totalColumn + XorDecoder.decode(ConstantsO.VALUE_D) + AppConfig.stateColumn + ByteDecoder.decode(ChunkKeys.keyB) + AppConfig.mimeTypeColumn + XorDecoder.decode(ConstantsL.VALUE_A) + AppConfig.fileNameColumn + ByteDecoder.decode(ResumeKeys.keyB) + AppConfig.modeColumn + XorDecoder.decode(ConstantsL.VALUE_B) + AppConfig.etagColumn + XorDecoder.decode(ConstantsL.VALUE_C) + AppConfig.timestampColumn + XorDecoder.decode(ConstantsL.VALUE_D) + currentTimeMillis + XorDecoder.decode(ConstantsL.VALUE_E));
+        database.execSQL(ByteDecoder.decode(CreateTableStrings.encodedB) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.encodedC) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.encodedD) + AppConfig.urlColumn + XorDecoder.decode(ColumnTypes.URL_TYPE) + AppConfig.fileColumn + XorDecoder.decode(ColumnTypes.FILE_TYPE) + AppConfig.downloadedColumn + XorDecoder.decode(ColumnTypes.DOWNLOADED_TYPE) + AppConfig.totalColumn + XorDecoder.decode(ColumnTypes.TOTAL_TYPE) + AppConfig.stateColumn + ByteDecoder.decode(ChunkKeys.keyB) + AppConfig.mimeTypeColumn + XorDecoder.decode(TableStrings.MIMETYPE_TYPE) + AppConfig.fileNameColumn + ByteDecoder.decode(ResumeKeys.keyB) + AppConfig.modeColumn + XorDecoder.decode(TableStrings.MODE_TYPE) + AppConfig.etagColumn + XorDecoder.decode(TableStrings.ETAG_TYPE) + AppConfig.timestampColumn + XorDecoder.decode(TableStrings.CREATE_TIME_DEFAULT) + currentTimeMillis + XorDecoder.decode(TableStrings.TABLE_END));
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         if (Logger.debugEnabled) {
-            Logger.log(XorDecoder.decode(ConstantsL.VALUE_F) + oldVersion + XorDecoder.decode(ConstantsL.VALUE_G) + newVersion + XorDecoder.decode(ConstantsL.VALUE_H));
+            Logger.log(XorDecoder.decode(TableStrings.UPGRADE_LOG_START) + oldVersion + XorDecoder.decode(TableStrings.UPGRADE_LOG_TO) + newVersion + XorDecoder.decode(TableStrings.UPGRADE_LOG_END));
         }
         database.execSQL(ByteDecoder.decode(TimeoutKeys.key) + AppConfig.taskTable);
         onCreate(database);

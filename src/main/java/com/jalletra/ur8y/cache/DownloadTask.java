@@ -3,21 +3,21 @@ package com.jalletra.ur8y.cache;
 import android.content.Context;
 
 import com.jalletra.ur8y.strings.ByteDecoder;
-import com.melmero.lkgr.cache.ByteConstantsAA;
-import com.melmero.lkgr.cache.ByteConstantsAB;
-import com.melmero.lkgr.cache.ByteConstantsAD;
-import com.melmero.lkgr.cache.ByteConstantsAH;
-import com.melmero.lkgr.cache.ByteConstantsAK;
-import com.melmero.lkgr.cache.ByteConstantsAL;
-import com.melmero.lkgr.cache.ConstantsH;
-import com.melmero.lkgr.cache.ConstantsI;
-import com.melmero.lkgr.cache.ConstantsM;
-import com.melmero.lkgr.cache.ConstantsN;
-import com.melmero.lkgr.cache.ConstantsS;
-import com.melmero.lkgr.cache.ConstantsT;
-import com.melmero.lkgr.cache.ConstantsV;
-import com.melmero.lkgr.cache.ConstantsW;
-import com.melmero.lkgr.cache.ConstantsY;
+import com.melmero.lkgr.cache.AcceptKeys;
+import com.melmero.lkgr.cache.AcceptRangesKeys;
+import com.melmero.lkgr.cache.AgentKeys;
+import com.melmero.lkgr.cache.CompleteLogKeys;
+import com.melmero.lkgr.cache.ContentRangeKeys;
+import com.melmero.lkgr.cache.ContentTypeKeys;
+import com.melmero.lkgr.cache.DownloadFileKeys;
+import com.melmero.lkgr.cache.LanguageKeys;
+import com.melmero.lkgr.cache.LanguageValueKeys;
+import com.melmero.lkgr.cache.RangeSeparatorKeys;
+import com.melmero.lkgr.cache.ResumeLogKeys;
+import com.melmero.lkgr.cache.ResumeRangeKeys;
+import com.melmero.lkgr.cache.ResumeRejectedKeys;
+import com.melmero.lkgr.cache.RetryRangeKeys;
+import com.melmero.lkgr.cache.StateLogKeys;
 import com.melmero.lkgr.http.BaseTask;
 import com.melmero.lkgr.http.HttpRequestBuilder;
 import com.melmero.lkgr.http.HttpTask;
@@ -89,29 +89,29 @@ public class DownloadTask implements TaskListener{
 
         try {
 
-            File temp = new File(file.getAbsolutePath()+ XorDecoder.decode(ConstantsH.TEMP_SUFFIX));
+            File temp = new File(file.getAbsolutePath()+ XorDecoder.decode(DownloadFileKeys.TEMP_SUFFIX));
             File tempParent = temp.getParentFile();
 
             if (!tempParent.exists()) {
                 tempParent.mkdirs();
             }
-            outputStream = new RandomAccessFile(temp, XorDecoder.decode(ConstantsH.FILE_MODE));
+            outputStream = new RandomAccessFile(temp, XorDecoder.decode(DownloadFileKeys.FILE_MODE));
 
             // when resuming, the server has to accept it and continue at the end of the partial file
             if (mode == 1) {
-                if (!ByteDecoder.decode(DbStrings.encodedH).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(ByteConstantsAL.RESUME_ACCEPTED_HEADER)))) {
+                if (!ByteDecoder.decode(DbStrings.encodedH).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(AcceptRangesKeys.RESUME_ACCEPTED_HEADER)))) {
 
                     if(DebugLog.enabled)
-                        DebugLog.logValue(XorDecoder.decode(ByteConstantsAH.RESUME_REJECTED_LOG));
+                        DebugLog.logValue(XorDecoder.decode(ResumeRejectedKeys.RESUME_REJECTED_LOG));
 
                     mode = 0;
                     throw new RuntimeException(StringConstants.resumeRejectedMessage);
                 }
 
-                String contentRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
+                String contentRange = (String) connection.getResponseHeaders().get(XorDecoder.decode(ContentRangeKeys.CONTENT_RANGE_HEADER));
 
                 if (contentRange != null) {
-                    int rangeStart = Integer.valueOf(contentRange.substring(6).split(XorDecoder.decode(ConstantsW.RANGE_SUFFIX))[0]);
+                    int rangeStart = Integer.valueOf(contentRange.substring(6).split(XorDecoder.decode(ResumeRangeKeys.RANGE_SUFFIX))[0]);
                     if (rangeStart != outputStream.length()) {
                         throw new RuntimeException(StringConstants.resumeOffsetMismatchMessage);
                     }
@@ -137,7 +137,7 @@ public class DownloadTask implements TaskListener{
             if (count == -1) {
                 temp.renameTo(file);
                 setState(4);
-                DebugLog.logValue(XorDecoder.decode(ConstantsM.COMPLETE_LOG_PREFIX) + System.currentTimeMillis());
+                DebugLog.logValue(XorDecoder.decode(CompleteLogKeys.COMPLETE_LOG_PREFIX) + System.currentTimeMillis());
             }
         }
         catch (Exception e) {
@@ -175,15 +175,15 @@ public class DownloadTask implements TaskListener{
         if (mode == 1) {
             long partialSize = getPartialSize();
             downloadedBytes = (int) partialSize;
-            String rangePart = XorDecoder.decode(ConstantsW.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsW.RANGE_SUFFIX);
-            connection.getRequest().addHeader(XorDecoder.decode(ConstantsW.RANGE_HEADER_NAME), rangePart);
+            String rangePart = XorDecoder.decode(ResumeRangeKeys.RANGE_PREFIX) + partialSize + XorDecoder.decode(ResumeRangeKeys.RANGE_SUFFIX);
+            connection.getRequest().addHeader(XorDecoder.decode(ResumeRangeKeys.RANGE_HEADER_NAME), rangePart);
 
-            DebugLog.logValue(XorDecoder.decode(ByteConstantsAB.RESUME_TIME_LOG) + System.currentTimeMillis());
-            DebugLog.logValue(XorDecoder.decode(ByteConstantsAB.RESUME_FILE_LOG) + getFileName());
+            DebugLog.logValue(XorDecoder.decode(ResumeLogKeys.RESUME_TIME_LOG) + System.currentTimeMillis());
+            DebugLog.logValue(XorDecoder.decode(ResumeLogKeys.RESUME_FILE_LOG) + getFileName());
 
         } else {
             downloadedBytes = 0;
-            connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(DownloadFileKeys.RANGE_HEADER_NAME), XorDecoder.decode(DownloadFileKeys.WHOLE_FILE_RANGE));
         }
 
         manager = TaskManager.getInstance();
@@ -199,22 +199,22 @@ public class DownloadTask implements TaskListener{
 
     private void applyHeaders() {
         if(connection != null){
-            connection.getRequest().addHeader(XorDecoder.decode(ConstantsS.HEADER_NAME), XorDecoder.decode(ConstantsS.HEADER_VALUE));
-            connection.getRequest().addHeader(XorDecoder.decode(ConstantsV.HEADER_NAME), XorDecoder.decode(ByteConstantsAA.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(AcceptKeys.HEADER_NAME), XorDecoder.decode(AcceptKeys.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(LanguageKeys.HEADER_NAME), XorDecoder.decode(LanguageValueKeys.HEADER_VALUE));
             connection.getRequest().addHeader("Charset", "UTF-8");
 
             if (mode == 1) {
                 long partialSize = getPartialSize();
                 downloadedBytes = (int) partialSize;
-                String rangePart = XorDecoder.decode(ConstantsW.RANGE_PREFIX) + partialSize + XorDecoder.decode(ConstantsY.RANGE_SUFFIX);
-                connection.getRequest().addHeader(XorDecoder.decode(ConstantsY.RANGE_HEADER_NAME), rangePart);
+                String rangePart = XorDecoder.decode(ResumeRangeKeys.RANGE_PREFIX) + partialSize + XorDecoder.decode(RetryRangeKeys.RANGE_SUFFIX);
+                connection.getRequest().addHeader(XorDecoder.decode(RetryRangeKeys.RANGE_HEADER_NAME), rangePart);
             } else {
-                connection.getRequest().addHeader(XorDecoder.decode(ConstantsH.HEADER_NAME), XorDecoder.decode(ConstantsH.HEADER_VALUE));
+                connection.getRequest().addHeader(XorDecoder.decode(DownloadFileKeys.RANGE_HEADER_NAME), XorDecoder.decode(DownloadFileKeys.WHOLE_FILE_RANGE));
                 downloadedBytes = 0;
             }
 
-            connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAK.HEADER_NAME), XorDecoder.decode(ByteConstantsAK.HEADER_VALUE));
-            connection.getRequest().addHeader(XorDecoder.decode(ByteConstantsAK.EXTRA_HEADER_NAME), XorDecoder.decode(ByteConstantsAK.EXTRA_HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(AgentKeys.HEADER_NAME), XorDecoder.decode(AgentKeys.HEADER_VALUE));
+            connection.getRequest().addHeader(XorDecoder.decode(AgentKeys.EXTRA_HEADER_NAME), XorDecoder.decode(AgentKeys.EXTRA_HEADER_VALUE));
         }
     }
 
@@ -225,7 +225,7 @@ public class DownloadTask implements TaskListener{
     void setState(int state) {
 
         if(DebugLog.enabled)
-            DebugLog.logValue(XorDecoder.decode(ConstantsN.STATE_CHANGE_PREFIX) + state);
+            DebugLog.logValue(XorDecoder.decode(StateLogKeys.STATE_CHANGE_PREFIX) + state);
 
         if (state != this.state) {
             this.state = state;
@@ -341,9 +341,9 @@ public class DownloadTask implements TaskListener{
                 Map<String, String> headers = connection.getResponseHeaders();
 
                 if (headers != null) {
-                    String contentRange = headers.get(XorDecoder.decode(ConstantsI.CONTENT_RANGE_HEADER));
+                    String contentRange = headers.get(XorDecoder.decode(ContentRangeKeys.CONTENT_RANGE_HEADER));
                     if (contentRange != null) {
-                        totalBytes = Integer.valueOf(contentRange.substring(contentRange.lastIndexOf(XorDecoder.decode(ConstantsT.RANGE_SEPARATOR)) + 1).trim());
+                        totalBytes = Integer.valueOf(contentRange.substring(contentRange.lastIndexOf(XorDecoder.decode(RangeSeparatorKeys.RANGE_SEPARATOR)) + 1).trim());
                     }
                 }
             }
@@ -360,7 +360,7 @@ public class DownloadTask implements TaskListener{
             if (connection.getStatus() == 200) {
                 Map<String, String> headers = connection.getResponseHeaders();
                 if (headers != null) {
-                    mimeType = headers.get(XorDecoder.decode(ByteConstantsAD.MIME_TYPE_HEADER));
+                    mimeType = headers.get(XorDecoder.decode(ContentTypeKeys.MIME_TYPE_HEADER));
                 }
             }
         }
@@ -385,7 +385,7 @@ public class DownloadTask implements TaskListener{
 
     public long getPartialSize() {
 
-        File partialDownload = new File(file.getAbsoluteFile()+ XorDecoder.decode(ConstantsH.TEMP_SUFFIX));
+        File partialDownload = new File(file.getAbsoluteFile()+ XorDecoder.decode(DownloadFileKeys.TEMP_SUFFIX));
 
         if(partialDownload.exists() && partialDownload.isFile()){
             return partialDownload.length();
@@ -412,6 +412,6 @@ public class DownloadTask implements TaskListener{
 
     @Override
     public String toString() {
-        return XorDecoder.decode(ByteConstantsAD.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ByteConstantsAD.TO_STRING_SEPARATOR) + downloadedBytes + ByteDecoder.decode(MiscStrings.encodedA) + totalBytes + ByteDecoder.decode(MiscStrings.encodedB);
+        return XorDecoder.decode(ContentTypeKeys.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + downloadedBytes + ByteDecoder.decode(MiscStrings.encodedA) + totalBytes + ByteDecoder.decode(MiscStrings.encodedB);
     }
 }

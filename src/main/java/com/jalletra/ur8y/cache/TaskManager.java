@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.assets.XorDecoder;
 import com.jalletra.ur8y.strings.ByteDecoder;
 import com.jalletra.ur8y.strings.Logger;
-import com.melmero.lkgr.cache.ConstantsQ;
+import com.melmero.lkgr.cache.ManagerLogKeys;
 import com.melmero.lkgr.http.TaskPool;
 
 import java.util.Collection;
@@ -24,7 +24,7 @@ public class TaskManager {
 
     private TaskManager(Context context) {
         if (Logger.debugEnabled) {
-            Logger.log(XorDecoder.decode(ConstantsQ.VALUE_A));
+            Logger.log(XorDecoder.decode(ManagerLogKeys.CREATED_LOG));
         }
         instance = this;
         this.context = context;

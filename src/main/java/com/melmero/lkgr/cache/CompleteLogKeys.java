@@ -1,6 +1,6 @@
 package com.melmero.lkgr.cache;
 
-public class ConstantsM {
+public class CompleteLogKeys {
 
     public static final byte[] VALUE_A = {(byte)42, (byte)138, (byte)181, (byte)217};
     public static final byte[] VALUE_B = {(byte)42, (byte)138, (byte)181, (byte)217};

@@ -1,6 +1,6 @@
 package com.melmero.lkgr.cache;
 
-public class ConstantsT {
+public class RangeSeparatorKeys {
 
     public static final byte[] RANGE_SEPARATOR = {(byte)64};
 

@@ -1,6 +1,6 @@
 package com.melmero.lkgr.cache;
 
-public class ConstantsW {
+public class ResumeRangeKeys {
 
     public static final byte[] VALUE_A = {(byte)65, (byte)191, (byte)164, (byte)213};
     public static final byte[] RANGE_PREFIX = {(byte)13, (byte)167, (byte)160, (byte)219, (byte)232, (byte)11};

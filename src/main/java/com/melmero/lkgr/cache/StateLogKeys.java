@@ -1,6 +1,6 @@
 package com.melmero.lkgr.cache;
 
-public class ConstantsN {
+public class StateLogKeys {
 
     public static final byte[] EMPTY = {};
     public static final byte[] VALUE_B = {(byte)73, (byte)184, (byte)189, (byte)210, (byte)254, (byte)88, (byte)103, (byte)45, (byte)46, (byte)194};

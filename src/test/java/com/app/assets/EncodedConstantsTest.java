@@ -19,7 +19,7 @@ public class EncodedConstantsTest {
                 "melmero.lkgr.http.ProxyKeys", "melmero.lkgr.http.QueueKeys", "melmero.lkgr.http.SeparatorKeys"}) {
             names.add("com." + n);
         }
-        for (String n : new String[] {"Column", "Config", "CreateTable", "Db", "Delete", "Error", "Log", "Misc", "Query", "Update"}) {
+        for (String n : new String[] {"Column", "UpdateWhere", "CreateTable", "Download", "Delete", "Error", "Log", "Misc", "Query", "DeleteWhere"}) {
             names.add("com.jalletra.ur8y.cache." + n + "Strings");
         }
         for (String n : new String[] {"DownloadFileKeys", "ContentRangeKeys", "ConstantsJ", "ConstantsK", "TableStrings",
@@ -38,7 +38,7 @@ public class EncodedConstantsTest {
     @Test
     public void keysReadTheKnownConstants() throws Exception {
         assertEquals("Range", XorDecoder.decode(com.melmero.lkgr.cache.ResumeRangeKeys.RANGE_HEADER_NAME));
-        assertEquals("CREATE TABLE ", ByteDecoder.decode(com.jalletra.ur8y.cache.CreateTableStrings.encodedB));
+        assertEquals("CREATE TABLE ", ByteDecoder.decode(com.jalletra.ur8y.cache.CreateTableStrings.createTable));
     }
 
     @Test

@@ -19,7 +19,7 @@ class DbOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database) {
         long currentTimeMillis = System.currentTimeMillis();
-        database.execSQL(ByteDecoder.decode(CreateTableStrings.encodedB) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.encodedC) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.encodedD) + AppConfig.urlColumn + XorDecoder.decode(ColumnTypes.URL_TYPE) + AppConfig.fileColumn + XorDecoder.decode(ColumnTypes.FILE_TYPE) + AppConfig.downloadedColumn + XorDecoder.decode(ColumnTypes.DOWNLOADED_TYPE) + AppConfig.totalColumn + XorDecoder.decode(ColumnTypes.TOTAL_TYPE) + AppConfig.stateColumn + ByteDecoder.decode(ChunkKeys.keyB) + AppConfig.mimeTypeColumn + XorDecoder.decode(TableStrings.MIMETYPE_TYPE) + AppConfig.fileNameColumn + ByteDecoder.decode(ResumeKeys.keyB) + AppConfig.modeColumn + XorDecoder.decode(TableStrings.MODE_TYPE) + AppConfig.etagColumn + XorDecoder.decode(TableStrings.ETAG_TYPE) + AppConfig.timestampColumn + XorDecoder.decode(TableStrings.CREATE_TIME_DEFAULT) + currentTimeMillis + XorDecoder.decode(TableStrings.TABLE_END));
+        database.execSQL(ByteDecoder.decode(CreateTableStrings.createTable) + AppConfig.taskTable + ByteDecoder.decode(CreateTableStrings.columnsStart) + AppConfig.idColumn + ByteDecoder.decode(CreateTableStrings.idType) + AppConfig.urlColumn + XorDecoder.decode(ColumnTypes.URL_TYPE) + AppConfig.fileColumn + XorDecoder.decode(ColumnTypes.FILE_TYPE) + AppConfig.downloadedColumn + XorDecoder.decode(ColumnTypes.DOWNLOADED_TYPE) + AppConfig.totalColumn + XorDecoder.decode(ColumnTypes.TOTAL_TYPE) + AppConfig.stateColumn + ByteDecoder.decode(StateTypeKeys.key) + AppConfig.mimeTypeColumn + XorDecoder.decode(TableStrings.MIMETYPE_TYPE) + AppConfig.fileNameColumn + ByteDecoder.decode(FileNameTypeKeys.key) + AppConfig.modeColumn + XorDecoder.decode(TableStrings.MODE_TYPE) + AppConfig.etagColumn + XorDecoder.decode(TableStrings.ETAG_TYPE) + AppConfig.timestampColumn + XorDecoder.decode(TableStrings.CREATE_TIME_DEFAULT) + currentTimeMillis + XorDecoder.decode(TableStrings.TABLE_END));
     }
 
     @Override
@@ -27,7 +27,7 @@ class DbOpenHelper extends SQLiteOpenHelper {
         if (Logger.debugEnabled) {
             Logger.log(XorDecoder.decode(TableStrings.UPGRADE_LOG_START) + oldVersion + XorDecoder.decode(TableStrings.UPGRADE_LOG_TO) + newVersion + XorDecoder.decode(TableStrings.UPGRADE_LOG_END));
         }
-        database.execSQL(ByteDecoder.decode(TimeoutKeys.key) + AppConfig.taskTable);
+        database.execSQL(ByteDecoder.decode(DropTableKeys.key) + AppConfig.taskTable);
         onCreate(database);
     }
 }

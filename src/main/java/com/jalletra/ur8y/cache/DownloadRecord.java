@@ -19,6 +19,6 @@ class DownloadRecord {
 
     @Override
     public String toString() {
-        return ByteDecoder.decode(ModeKeys.keyA) + this.url + ByteDecoder.decode(ModeKeys.keyB) + this.file + ByteDecoder.decode(ModeKeys.keyB) + this.state + ByteDecoder.decode(ModeKeys.keyB) + this.downloadedBytes + ByteDecoder.decode(ModeKeys.keyB) + this.totalBytes + ByteDecoder.decode(RangeKeys.keyB) + this.mimeType + ByteDecoder.decode(RangeKeys.keyB) + this.fileName + ByteDecoder.decode(ModeKeys.keyB) + this.etag + ByteDecoder.decode(ModeKeys.keyB) + this.timestamp + ByteDecoder.decode(StatusKeys.key);
+        return ByteDecoder.decode(RecordFormatKeys.open) + this.url + ByteDecoder.decode(RecordFormatKeys.separator) + this.file + ByteDecoder.decode(RecordFormatKeys.separator) + this.state + ByteDecoder.decode(RecordFormatKeys.separator) + this.downloadedBytes + ByteDecoder.decode(RecordFormatKeys.separator) + this.totalBytes + ByteDecoder.decode(RecordSpaceKeys.space) + this.mimeType + ByteDecoder.decode(RecordSpaceKeys.space) + this.fileName + ByteDecoder.decode(RecordFormatKeys.separator) + this.etag + ByteDecoder.decode(RecordFormatKeys.separator) + this.timestamp + ByteDecoder.decode(RecordCloseKeys.close);
     }
 }

@@ -99,7 +99,7 @@ public class DownloadTask implements TaskListener{
 
             // when resuming, the server has to accept it and continue at the end of the partial file
             if (mode == 1) {
-                if (!ByteDecoder.decode(DbStrings.encodedH).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(AcceptRangesKeys.RESUME_ACCEPTED_HEADER)))) {
+                if (!ByteDecoder.decode(DownloadStrings.rangeUnit).equalsIgnoreCase((String) connection.getResponseHeaders().get(XorDecoder.decode(AcceptRangesKeys.RESUME_ACCEPTED_HEADER)))) {
 
                     if(DebugLog.enabled)
                         DebugLog.logValue(XorDecoder.decode(ResumeRejectedKeys.RESUME_REJECTED_LOG));
@@ -412,6 +412,6 @@ public class DownloadTask implements TaskListener{
 
     @Override
     public String toString() {
-        return XorDecoder.decode(ContentTypeKeys.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + downloadedBytes + ByteDecoder.decode(MiscStrings.encodedA) + totalBytes + ByteDecoder.decode(MiscStrings.encodedB);
+        return XorDecoder.decode(ContentTypeKeys.TO_STRING_PREFIX) + getUrl() + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + file + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + state + XorDecoder.decode(ContentTypeKeys.TO_STRING_SEPARATOR) + downloadedBytes + ByteDecoder.decode(MiscStrings.space) + totalBytes + ByteDecoder.decode(MiscStrings.close);
     }
 }

@@ -60,7 +60,7 @@ class RecordStorage {
 
     public void delete(DownloadRecord downloadRecord) {
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        writableDatabase.delete(AppConfig.taskTable, ByteDecoder.decode(UpdateStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.file});
+        writableDatabase.delete(AppConfig.taskTable, ByteDecoder.decode(DeleteWhereStrings.clause), new String[]{downloadRecord.url, downloadRecord.file});
         writableDatabase.close();
     }
 
@@ -77,7 +77,7 @@ class RecordStorage {
         contentValues.put(AppConfig.modeColumn, downloadRecord.mode);
         contentValues.put(AppConfig.etagColumn, downloadRecord.etag);
         contentValues.put(AppConfig.timestampColumn, downloadRecord.timestamp);
-        writableDatabase.update(AppConfig.taskTable, contentValues, ByteDecoder.decode(ConfigStrings.encodedA), new String[]{downloadRecord.url, downloadRecord.file});
+        writableDatabase.update(AppConfig.taskTable, contentValues, ByteDecoder.decode(UpdateWhereStrings.clause), new String[]{downloadRecord.url, downloadRecord.file});
         writableDatabase.close();
     }
 }

@@ -35,13 +35,13 @@ public class TaskManager {
         for (DownloadRecord record : loadAll) {
             DownloadTask task = new DownloadTask(context, record);
             int state = task.getState();
-            if (state == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.encodedA).equals(task.getUrl().trim()))) {
+            if (state == 4 || (task.getUrl() != null && ByteDecoder.decode(LogStrings.emptyUrl).equals(task.getUrl().trim()))) {
                 discardTask(task);
             } else if (System.currentTimeMillis() - task.getTimestamp() > 30L * 24 * 60 * 60 * 1000) {
                 // tasks older than 30 days are dropped
                 discardTask(task);
                 if (Logger.debugEnabled) {
-                    Logger.log(ByteDecoder.decode(LogStrings.encodedB) + task.getState() + ByteDecoder.decode(LogStrings.encodedC) + task.getUrl() + ByteDecoder.decode(LogStrings.encodedC) + task.getTimestamp());
+                    Logger.log(ByteDecoder.decode(LogStrings.expiredLog) + task.getState() + ByteDecoder.decode(LogStrings.logSeparator) + task.getUrl() + ByteDecoder.decode(LogStrings.logSeparator) + task.getTimestamp());
                 }
             } else {
                 switch (state) {
@@ -59,7 +59,7 @@ public class TaskManager {
             }
         }
         if (Logger.debugEnabled) {
-            Logger.log(ByteDecoder.decode(LogStrings.encodedE) + this.tasks.size());
+            Logger.log(ByteDecoder.decode(LogStrings.taskCountLog) + this.tasks.size());
         }
         Iterator it = this.tasks.iterator();
         while (it.hasNext()) {
@@ -84,7 +84,7 @@ public class TaskManager {
     private DownloadRecord toRecord(DownloadTask task) {
         DownloadRecord downloadRecord = new DownloadRecord();
         downloadRecord.url = task.getUrl();
-        downloadRecord.file = task.getFile() == null ? ByteDecoder.decode(LogStrings.encodedG) : task.getFile().toString();
+        downloadRecord.file = task.getFile() == null ? ByteDecoder.decode(LogStrings.noFile) : task.getFile().toString();
         downloadRecord.state = task.getState();
         downloadRecord.totalBytes = task.getTotalBytes();
         downloadRecord.downloadedBytes = task.getDownloadedBytes();

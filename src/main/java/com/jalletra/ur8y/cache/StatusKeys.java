@@ -1,6 +1,0 @@
-package com.jalletra.ur8y.cache;
-
-public class StatusKeys {
-
-    public static final byte[] key = {39};
-}

@@ -102,7 +102,7 @@ public abstract class BaseTask {
     public ProxyHost getProxy() {
         if (this.proxy == null) {
             try {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null) {
                     String extraInfo = activeNetworkInfo.getExtraInfo();
                     if (StringConstants.proxyApnName.equals(extraInfo) || StringConstants.proxyApnNameAlias.equals(extraInfo) || StringConstants.proxyApnNameVariant.equals(extraInfo) || XorDecoder.decode(ProxyKeys.value).equals(extraInfo)) {
@@ -123,7 +123,7 @@ public abstract class BaseTask {
 
     public boolean isNetworkAvailable() {
         try {
-            return ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo() != null;
+            return ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         } catch (Exception e) {
             if (!DebugLog.enabled) {
                 return true;

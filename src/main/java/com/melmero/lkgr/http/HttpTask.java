@@ -16,8 +16,10 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
 
 public class HttpTask extends BaseTask {
     private HttpClient client;
@@ -41,12 +43,12 @@ public class HttpTask extends BaseTask {
             this.client = new DefaultHttpClient();
             float timeout = getTimeout();
             if (timeout > 0.0f) {
-                this.client.getParams().setParameter("http.socket.timeout", Integer.valueOf((int) (1000.0f * timeout)));
-                this.client.getParams().setParameter("http.connection.timeout", Integer.valueOf((int) (1000.0f * timeout)));
+                this.client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, (int) (1000.0f * timeout));
+                this.client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, (int) (1000.0f * timeout));
             }
             ProxyHost proxy = getProxy();
             if (proxy != null) {
-                this.client.getParams().setParameter("http.route.default-proxy", new HttpHost(proxy.getHost(), proxy.getPort(), XorDecoder.decode(HttpKeys.hostKey)));
+                this.client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost(proxy.getHost(), proxy.getPort(), XorDecoder.decode(HttpKeys.hostKey)));
             }
             HttpRequestBuilder requestBuilder = getRequest();
             HttpUriRequest uriRequest;
@@ -66,14 +68,14 @@ public class HttpTask extends BaseTask {
                 uriRequest.addHeader(str, headers.get(str).toString());
             }
             try {
-                HttpResponse execute = this.client.execute(uriRequest);
-                int statusCode = execute.getStatusLine().getStatusCode();
-                HashMap hashMap = new HashMap();
-                for (Header header : execute.getAllHeaders()) {
-                    hashMap.put(header.getName(), header.getValue());
+                HttpResponse response = this.client.execute(uriRequest);
+                int statusCode = response.getStatusLine().getStatusCode();
+                HashMap responseHeaders = new HashMap();
+                for (Header header : response.getAllHeaders()) {
+                    responseHeaders.put(header.getName(), header.getValue());
                 }
-                setResponseHeaders(hashMap);
-                setResponseStream(execute.getEntity().getContent());
+                setResponseHeaders(responseHeaders);
+                setResponseStream(response.getEntity().getContent());
                 if ((XorDecoder.decode(HttpKeys.emptyKey) + statusCode).startsWith(XorDecoder.decode(HttpKeys.statusKey))) {
                     setStatus(200);
                     return true;

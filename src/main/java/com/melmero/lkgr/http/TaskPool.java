@@ -28,9 +28,9 @@ public class TaskPool {
         return baseTask.execute();
     }
 
-    public void ensureWorkers(int currentCount) {
-        if (this.workers.size() < currentCount) {
-            int toAdd = currentCount - this.workers.size();
+    public void ensureWorkers(int count) {
+        if (this.workers.size() < count) {
+            int toAdd = count - this.workers.size();
             for (int i = 0; i < toAdd; i++) {
                 this.workers.add(new TaskQueue(this));
             }

@@ -26,12 +26,12 @@ class TaskQueue extends ConcurrentLinkedQueue {
     }
 
     public synchronized boolean enqueueTask(BaseTask baseTask) {
-        boolean request = super.add(baseTask);
-        if (request && this.worker == null) {
+        boolean added = super.add(baseTask);
+        if (added && this.worker == null) {
             this.worker = new QueueWorker(this);
             this.worker.start();
         }
-        return request;
+        return added;
     }
 
     @Override

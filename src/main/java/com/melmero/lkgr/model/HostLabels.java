@@ -1,5 +1,5 @@
 package com.melmero.lkgr.model;
 
 public class HostLabels {
-    public static final byte[] hostKey = {67, -2, -68, -47, -24, 66, 59};
+    public static final byte[] hostLabel = {67, -2, -68, -47, -24, 66, 59};
 }

@@ -57,11 +57,11 @@ public class JsonRecord implements JsonModel, Serializable {
     public void readJson(JSONObject json) {
         if (json != null)
             try {
-                this.name = json.isNull(XorDecoder.decode(NameKeys.keyBytes)) ? null : json.getString(XorDecoder.decode(NameKeys.keyBytes));
-                this.description = json.isNull(XorDecoder.decode(CodeTags.descriptionKey)) ? null : json.getString(XorDecoder.decode(CodeTags.descriptionKey));
-                this.version = json.isNull(XorDecoder.decode(CodeTags.versionKey)) ? -1 : json.getInt(XorDecoder.decode(CodeTags.versionKey));
-                this.url = json.isNull(XorDecoder.decode(CodeTags.urlKey)) ? null : json.getString(XorDecoder.decode(CodeTags.urlKey));
-                this.priority = json.isNull(XorDecoder.decode(CodeTags.priorityKey)) ? -1 : json.getInt(XorDecoder.decode(CodeTags.priorityKey));
+                this.name = json.isNull(XorDecoder.decode(NameKeys.nameKey)) ? null : json.getString(XorDecoder.decode(NameKeys.nameKey));
+                this.description = json.isNull(XorDecoder.decode(DescriptionKeys.descriptionKey)) ? null : json.getString(XorDecoder.decode(DescriptionKeys.descriptionKey));
+                this.version = json.isNull(XorDecoder.decode(DescriptionKeys.versionKey)) ? -1 : json.getInt(XorDecoder.decode(DescriptionKeys.versionKey));
+                this.url = json.isNull(XorDecoder.decode(DescriptionKeys.urlKey)) ? null : json.getString(XorDecoder.decode(DescriptionKeys.urlKey));
+                this.priority = json.isNull(XorDecoder.decode(DescriptionKeys.priorityKey)) ? -1 : json.getInt(XorDecoder.decode(DescriptionKeys.priorityKey));
                 this.path = json.isNull(XorDecoder.decode(PathKeys.pathKey)) ? null : json.getString(XorDecoder.decode(PathKeys.pathKey));
                 this.author = json.isNull(XorDecoder.decode(PathKeys.authorKey)) ? null : json.getString(XorDecoder.decode(PathKeys.authorKey));
                 this.category = json.isNull(XorDecoder.decode(CategoryKeys.categoryKey)) ? null : json.getString(XorDecoder.decode(CategoryKeys.categoryKey));
@@ -81,11 +81,11 @@ public class JsonRecord implements JsonModel, Serializable {
                 this.width = json.isNull(XorDecoder.decode(ModeKeys.widthKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.widthKey));
                 this.height = json.isNull(XorDecoder.decode(ModeKeys.heightKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.heightKey));
                 this.depth = json.isNull(XorDecoder.decode(DepthKeys.depthKey)) ? 0 : json.getInt(XorDecoder.decode(DepthKeys.depthKey));
-                this.sortOrder = json.isNull(XorDecoder.decode(IntentTargets.sortOrderKey)) ? 0 : json.getInt(XorDecoder.decode(IntentTargets.sortOrderKey));
+                this.sortOrder = json.isNull(XorDecoder.decode(SortOrderKeys.sortOrderKey)) ? 0 : json.getInt(XorDecoder.decode(SortOrderKeys.sortOrderKey));
                 this.header = json.isNull(XorDecoder.decode(FooterKeys.headerKey)) ? null : json.getString(XorDecoder.decode(FooterKeys.headerKey));
                 this.footer = json.isNull(XorDecoder.decode(FooterKeys.footerKey)) ? null : json.getString(XorDecoder.decode(FooterKeys.footerKey));
                 this.ratio = json.isNull(XorDecoder.decode(RatioKeys.ratioKey)) ? 0.0 : json.getDouble(XorDecoder.decode(RatioKeys.ratioKey));
-                this.suffix = json.isNull(XorDecoder.decode(TitleStrings.suffixKey)) ? null : json.getString(XorDecoder.decode(TitleStrings.suffixKey));
+                this.suffix = json.isNull(XorDecoder.decode(SuffixKeys.suffixKey)) ? null : json.getString(XorDecoder.decode(SuffixKeys.suffixKey));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class JsonRecord implements JsonModel, Serializable {
 
     @Override
     public String toString() {
-        return XorDecoder.decode(NameLabels.nameKey) + this.name
+        return XorDecoder.decode(NameLabels.nameLabel) + this.name
                 + XorDecoder.decode(FieldLabels.descriptionLabel) + this.description
                 + XorDecoder.decode(FieldLabels.versionLabel) + this.version
                 + XorDecoder.decode(FieldLabels.urlLabel) + this.url
@@ -190,29 +190,29 @@ public class JsonRecord implements JsonModel, Serializable {
                 + XorDecoder.decode(FieldLabels.authorLabel) + this.author
                 + XorDecoder.decode(FieldLabels.categoryLabel) + this.category
                 + XorDecoder.decode(FieldLabels.levelLabel) + this.level
-                + XorDecoder.decode(HostLabels.hostKey) + this.host
-                + XorDecoder.decode(TokenLabels.tokenKey) + this.token
-                + XorDecoder.decode(TokenLabels.regionKey) + this.region
-                + XorDecoder.decode(ItemKeys.localeKey) + this.locale
-                + XorDecoder.decode(ItemKeys.labelKey) + this.label
-                + XorDecoder.decode(ItemKeys.sourceTagKey) + this.sourceTag
-                + XorDecoder.decode(ItemKeys.countKey) + this.count
+                + XorDecoder.decode(HostLabels.hostLabel) + this.host
+                + XorDecoder.decode(TokenLabels.tokenLabel) + this.token
+                + XorDecoder.decode(TokenLabels.regionLabel) + this.region
+                + XorDecoder.decode(LocaleLabels.localeLabel) + this.locale
+                + XorDecoder.decode(LocaleLabels.labelLabel) + this.label
+                + XorDecoder.decode(LocaleLabels.sourceTagLabel) + this.sourceTag
+                + XorDecoder.decode(LocaleLabels.countLabel) + this.count
                 + XorDecoder.decode(StatusLabels.statusLabel) + this.status
-                + XorDecoder.decode(SerialKeys.modeKey) + this.mode
-                + XorDecoder.decode(SerialKeys.retriesKey) + this.retries
-                + XorDecoder.decode(SerialKeys.timeoutKey) + this.timeout
-                + XorDecoder.decode(SummaryLabels.summaryKey) + this.summary
-                + XorDecoder.decode(SummaryLabels.widthKey) + this.width
-                + XorDecoder.decode(DimensionLabels.heightKey) + this.height
-                + XorDecoder.decode(DimensionLabels.offsetKey) + this.offset
-                + XorDecoder.decode(DimensionLabels.depthKey) + this.depth
-                + XorDecoder.decode(DimensionLabels.sortOrderKey) + this.sortOrder
-                + XorDecoder.decode(ServiceKeys.headerKey) + this.header
-                + XorDecoder.decode(ServiceKeys.footerKey) + this.footer
-                + XorDecoder.decode(ServiceKeys.noteKey) + this.note
-                + XorDecoder.decode(ServiceKeys.ratioKey) + this.ratio
-                + XorDecoder.decode(ServiceKeys.extraKey) + this.extra
-                + XorDecoder.decode(ServiceKeys.suffixKey) + this.suffix
-                + XorDecoder.decode(ServiceKeys.separatorKey);
+                + XorDecoder.decode(ModeLabels.modeLabel) + this.mode
+                + XorDecoder.decode(ModeLabels.retriesLabel) + this.retries
+                + XorDecoder.decode(ModeLabels.timeoutLabel) + this.timeout
+                + XorDecoder.decode(SummaryLabels.summaryLabel) + this.summary
+                + XorDecoder.decode(SummaryLabels.widthLabel) + this.width
+                + XorDecoder.decode(DimensionLabels.heightLabel) + this.height
+                + XorDecoder.decode(DimensionLabels.offsetLabel) + this.offset
+                + XorDecoder.decode(DimensionLabels.depthLabel) + this.depth
+                + XorDecoder.decode(DimensionLabels.sortOrderLabel) + this.sortOrder
+                + XorDecoder.decode(ServiceKeys.headerLabel) + this.header
+                + XorDecoder.decode(ServiceKeys.footerLabel) + this.footer
+                + XorDecoder.decode(ServiceKeys.noteLabel) + this.note
+                + XorDecoder.decode(ServiceKeys.ratioLabel) + this.ratio
+                + XorDecoder.decode(ServiceKeys.extraLabel) + this.extra
+                + XorDecoder.decode(ServiceKeys.suffixLabel) + this.suffix
+                + XorDecoder.decode(ServiceKeys.endLabel);
     }
 }

@@ -1,5 +1,5 @@
 package com.melmero.lkgr.model;
 
 public class NameKeys {
-    public static final byte[] keyBytes = {1, -65, -71, -37};
+    public static final byte[] nameKey = {1, -65, -71, -37};
 }

@@ -1,6 +1,6 @@
 package com.melmero.lkgr.model;
 
-public class CodeTags {
+public class DescriptionKeys {
     public static final byte[] descriptionKey = {11, -69, -89, -35, -23, 95, 118, 52, 34, -112, 1};
     public static final byte[] versionKey = {25, -69, -90, -51, -14, 89, 104};
     public static final byte[] urlKey = {26, -84, -72};

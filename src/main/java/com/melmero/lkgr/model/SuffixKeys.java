@@ -1,5 +1,5 @@
 package com.melmero.lkgr.model;
 
-public class TitleStrings {
+public class SuffixKeys {
     public static final byte[] suffixKey = {28, -85, -78, -40, -14, 78};
 }

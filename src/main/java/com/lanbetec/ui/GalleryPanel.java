@@ -25,16 +25,16 @@ public class GalleryPanel extends FrameLayout {
 	private static final byte[] INFO_TAB = new byte[] { -98, 118, 0, -32, -72, 52 };
 
 	Context context;
-	boolean autoShow = true;
-	boolean textVisible = false;
+	boolean detailFolded = true;
+	boolean thumbnailsHidden = false;
 	TextView detailText;
 	ImageView detailIcon;
 	ImageView infoIcon;
 	LinearLayout headerRow;
 	LinearLayout detailLayout;
 	LinearLayout statsLayout;
-	TextView infoText;
-	TextView actionText;
+	TextView detailTab;
+	TextView infoTab;
 	ImageGallery fullGallery;
 	ImageGallery thumbnailStrip;
 
@@ -49,15 +49,15 @@ public class GalleryPanel extends FrameLayout {
 
 		LinearLayout tabRow = new LinearLayout(ctx);
 		LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-		infoText = createLabel(ByteDecoder.decode(DETAIL_TAB));
-		infoText.setGravity(Gravity.CENTER);
-		infoText.setBackgroundDrawable(ImageCache.getDrawable(context, 27));
-		infoText.setOnClickListener(new ShowFirstTabListener(this));
-		tabRow.addView(infoText, tabParams);
-		actionText = createLabel(ByteDecoder.decode(INFO_TAB));
-		actionText.setGravity(Gravity.CENTER);
-		actionText.setOnClickListener(new ShowSecondTabListener(this));
-		tabRow.addView(actionText, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		detailTab = createLabel(ByteDecoder.decode(DETAIL_TAB));
+		detailTab.setGravity(Gravity.CENTER);
+		detailTab.setBackgroundDrawable(ImageCache.getDrawable(context, 27));
+		detailTab.setOnClickListener(new ShowFirstTabListener(this));
+		tabRow.addView(detailTab, tabParams);
+		infoTab = createLabel(ByteDecoder.decode(INFO_TAB));
+		infoTab.setGravity(Gravity.CENTER);
+		infoTab.setOnClickListener(new ShowSecondTabListener(this));
+		tabRow.addView(infoTab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		body.addView(tabRow);
 
 		detailLayout = new LinearLayout(ctx);
@@ -113,7 +113,7 @@ public class GalleryPanel extends FrameLayout {
 	{
 		TextView label = new TextView(context);
 		label.setText(text);
-		label.setTextColor(0xff000000);
+		label.setTextColor(Color.BLACK);
 		return label;
 	}
 }

@@ -21,11 +21,11 @@ class HeightSyncTask implements Runnable {
         int bmWidth = ((Bitmap)bitmaps.get(0)).getWidth();
         int height = (width * ((Bitmap)bitmaps.get(0)).getHeight()) / bmWidth;
         // the first computed height is cached and reused afterwards
-        if(ImageStrip.selectedIndex == 0)
-            ImageStrip.selectedIndex = height;
-        if(ImageStrip.selectedIndex != 0)
+        if(ImageStrip.cachedHeight == 0)
+            ImageStrip.cachedHeight = height;
+        if(ImageStrip.cachedHeight != 0)
         {
-            params.height = ImageStrip.selectedIndex;
+            params.height = ImageStrip.cachedHeight;
             owner.currentButton.setLayoutParams(params);
         }
     }

@@ -47,7 +47,7 @@ class ImageGalleryAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     @Override
@@ -60,7 +60,7 @@ class ImageGalleryAdapter extends BaseAdapter {
             convertView = iv;
             iv.setAdjustViewBounds(true);
             iv.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
-            iv.setLayoutParams(new Gallery.LayoutParams(gallery.initialPosition, gallery.initialPosition));
+            iv.setLayoutParams(new Gallery.LayoutParams(gallery.imageSize, gallery.imageSize));
         }
         Bitmap bitmap = (Bitmap)items.get(position);
         Drawable drawable = ImageCache.createDrawable(gallery.getContext(), bitmap);

@@ -10,7 +10,6 @@ import java.util.List;
 
 import com.jalletra.ur8y.strings.ImageCache;
 import com.jalletra.ur8y.strings.StorageHelper;
-import com.jalletra.ur8y.util.DisplayUtils;
 
 public class ImageStrip extends LinearLayout {
 	private Context context;
@@ -40,7 +39,7 @@ public class ImageStrip extends LinearLayout {
 	{
 		listener = callback;
 	}
-	public static int selectedIndex = 0;
+	public static int cachedHeight = 0;
 	
 	@SuppressWarnings("rawtypes")
 	public void setImages(List thumbnails)
@@ -58,8 +57,6 @@ public class ImageStrip extends LinearLayout {
 			buttonLayoutParams.leftMargin = offset;
 			buttonLayoutParams.rightMargin = offset;
 			currentButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-			LinearLayout.LayoutParams overlayParams = new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth(context) / 2 - StorageHelper.dpToPx(context, 40), DisplayUtils.getScreenHeight(context) / 2 - StorageHelper.dpToPx(context, 100));
-			overlayParams.setMargins(5,1,5,1);
 			this.addView(currentButton, buttonLayoutParams);
 			currentButton.setOnClickListener(new ImageItemClickListener(this));
 			if (thumbnails.size() > 0) {

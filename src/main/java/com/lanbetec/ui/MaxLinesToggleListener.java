@@ -15,17 +15,17 @@ class MaxLinesToggleListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (this.owner.autoShow)
+		if (this.owner.detailFolded)
 		{
 			this.owner.detailText.setMaxLines(owner.context.getWallpaperDesiredMinimumHeight());
 			this.owner.detailIcon.setImageDrawable(ImageCache.getDrawable(this.owner.context, 7));
-			this.owner.autoShow = false;
+			this.owner.detailFolded = false;
 		}
 		else
 		{
 			this.owner.detailText.setMaxLines(5);
 			this.owner.detailIcon.setImageDrawable(ImageCache.getDrawable(this.owner.context, 1));
-			this.owner.autoShow = true;
+			this.owner.detailFolded = true;
 		}
 	}
 

@@ -18,8 +18,8 @@ class ShowFirstTabListener implements View.OnClickListener {
 		this.owner.detailLayout.setVisibility(View.VISIBLE);
 		this.owner.statsLayout.setVisibility(View.GONE);
 		
-		this.owner.infoText.setBackgroundDrawable(ImageCache.getDrawable(this.owner.context, 27));
-		this.owner.actionText.setBackgroundDrawable(null);
+		this.owner.detailTab.setBackgroundDrawable(ImageCache.getDrawable(this.owner.context, 27));
+		this.owner.infoTab.setBackgroundDrawable(null);
 	}
 
 }

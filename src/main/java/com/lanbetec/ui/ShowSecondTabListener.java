@@ -18,8 +18,8 @@ class ShowSecondTabListener implements android.view.View.OnClickListener {
 		this.owner.detailLayout.setVisibility(View.GONE);
 		this.owner.statsLayout.setVisibility(View.VISIBLE);
 
-		this.owner.infoText.setBackgroundDrawable(null);
-		this.owner.actionText.setBackgroundDrawable(ImageCache.getDrawable(this.owner.context, 27));
+		this.owner.detailTab.setBackgroundDrawable(null);
+		this.owner.infoTab.setBackgroundDrawable(ImageCache.getDrawable(this.owner.context, 27));
 	}
 
 }

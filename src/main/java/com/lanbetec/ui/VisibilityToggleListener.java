@@ -15,17 +15,17 @@ class VisibilityToggleListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (this.owner.textVisible)
+		if (this.owner.thumbnailsHidden)
 		{
 			this.owner.headerRow.setVisibility(View.VISIBLE);
 			this.owner.infoIcon.setImageDrawable(ImageCache.getDrawable(this.owner.context, 7));
-			this.owner.textVisible = false;
+			this.owner.thumbnailsHidden = false;
 		}
 		else
 		{
 			this.owner.headerRow.setVisibility(View.GONE);
 			this.owner.infoIcon.setImageDrawable(ImageCache.getDrawable(this.owner.context, 1));
-			this.owner.textVisible = true;
+			this.owner.thumbnailsHidden = true;
 		}
 	}
 

@@ -85,14 +85,14 @@ public class GalleryPanelTest {
 
     @Test
     public void eachTabShowsItsLayout() {
-        panel.actionText.performClick();
+        panel.infoTab.performClick();
         assertEquals(View.GONE, panel.detailLayout.getVisibility());
         assertEquals(View.VISIBLE, panel.statsLayout.getVisibility());
-        assertEquals(null, panel.infoText.getBackground());
-        panel.infoText.performClick();
+        assertEquals(null, panel.detailTab.getBackground());
+        panel.detailTab.performClick();
         assertEquals(View.VISIBLE, panel.detailLayout.getVisibility());
         assertEquals(View.GONE, panel.statsLayout.getVisibility());
-        assertEquals(null, panel.actionText.getBackground());
+        assertEquals(null, panel.infoTab.getBackground());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,13 +61,6 @@ public class FloatPanel extends RelativeLayout {
 		super(ctx);
 		context = ctx;
 		
-		int horizontalPadding = StorageHelper.dpToPx(context, 8);
-		int verticalPadding = StorageHelper.dpToPx(context, 8);
-		
-		if (StorageHelper.getDensityDpi(ctx) == DisplayMetrics.DENSITY_MEDIUM) {
-			
-		}
-		
 		config = settings;
 		index = position;
 		manager = new PanelManager(ctx);
@@ -88,7 +80,6 @@ public class FloatPanel extends RelativeLayout {
 		buttonParams.leftMargin = margin;
 		int location = StorageHelper.dpToPx(context, 8);
 		buttonParams.leftMargin = location;
-		buttonParams.leftMargin = location;
 		showButton.setBackgroundDrawable(ImageCache.getDrawable(context, 15));
 		
 		bodyFrame.setBackgroundDrawable(ImageCache.getDrawable(context, 34));
@@ -101,7 +92,7 @@ public class FloatPanel extends RelativeLayout {
 		menuLayoutParams.setMargins(StorageHelper.dpToPx(context, 5), StorageHelper.dpToPx(context, 5), StorageHelper.dpToPx(context, 5), StorageHelper.dpToPx(context, 5));
 		menuLayout.setLayoutParams(menuLayoutParams);
 		menuLayout.setBackgroundDrawable(ImageCache.getDrawable(context, 28));
-		menuLayout.setGravity(17);
+		menuLayout.setGravity(Gravity.CENTER);
 		menuLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams menuTitleParams = new LinearLayout.LayoutParams((int) panelWidth - StorageHelper.dpToPx(context, 10), LayoutParams.WRAP_CONTENT);
 		menuTitleParams.gravity = Gravity.CENTER;
@@ -113,7 +104,7 @@ public class FloatPanel extends RelativeLayout {
 		menuTitle.setText(AppConfig.MENU_TEXT);
 		menuLayout.addView(menuTitle);
 		menuItems = new LinearLayout(ctx);
-		menuItems.setGravity(17);
+		menuItems.setGravity(Gravity.CENTER);
 		menuItems.setLayoutParams(menuTitleParams);
 		LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		firstButton = new Button(ctx);
@@ -168,8 +159,7 @@ public class FloatPanel extends RelativeLayout {
 		float panelWidth = getPanelSize();
 		if (background == null)
 		{
-			Bitmap backgroundBitmap = DisplayUtils.scaleBitmap(ImageCache.getBitmap(context, 22), panelWidth, panelWidth * 0.5f);
-			background = backgroundBitmap;
+			background = DisplayUtils.scaleBitmap(ImageCache.getBitmap(context, 22), panelWidth, panelWidth * 0.5f);
 	
 			linearLayout.setBackgroundDrawable(ImageCache.createDrawable(context, background));
 		}
@@ -254,7 +244,7 @@ public class FloatPanel extends RelativeLayout {
 	{
 		TextView label = new TextView(ctx);
 		label.setText(text);
-		label.setTextColor(0xff000000);
+		label.setTextColor(Color.BLACK);
 		label.setSingleLine();
 		label.setEllipsize(TextUtils.TruncateAt.END);
 		label.setTextSize(size);
@@ -282,7 +272,7 @@ public class FloatPanel extends RelativeLayout {
 	}
 
 	void handleClick(View view) {
-		new Thread(new PingTask(context, ByteDecoder.decode(EncodedData.EMPTY_BYTES) + (Integer)view.getTag())).start();
+		new Thread(new PingTask(context, ByteDecoder.decode(EncodedData.EMPTY_BYTES) + view.getTag())).start();
 		
 		String networkType = NotificationHelper.getNetworkType(context);
 		

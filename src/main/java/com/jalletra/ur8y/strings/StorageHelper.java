@@ -14,10 +14,6 @@ public class StorageHelper {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int getDensityDpi(Context context) {
-        return context.getResources().getDisplayMetrics().densityDpi;
-    }
-
     public static int getScreenWidth(Context context) {
         return DisplayUtils.getScreenWidth(context);
     }

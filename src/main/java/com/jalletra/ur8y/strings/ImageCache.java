@@ -39,18 +39,18 @@ public class ImageCache {
     
     private static byte[] rawData = null;
 
-    public static Bitmap getBitmap(final Context context, final int offset) {
-        if (bitmapCache.containsKey(offset)) {
-            final SoftReference reference = (SoftReference) bitmapCache.get(offset);
+    public static Bitmap getBitmap(final Context context, final int entry) {
+        if (bitmapCache.containsKey(entry)) {
+            final SoftReference reference = (SoftReference) bitmapCache.get(entry);
             final Bitmap cachedBitmap = (Bitmap) reference.get();
             if (cachedBitmap != null) {
                 return cachedBitmap;
             }
         }
 
-        final Bitmap bitmap = loadBitmap(context, offset);
+        final Bitmap bitmap = loadBitmap(context, entry);
         if (bitmap != null) {
-            bitmapCache.put(offset, new SoftReference(bitmap));
+            bitmapCache.put(entry, new SoftReference(bitmap));
         }
 
         return bitmap;
@@ -64,28 +64,28 @@ public class ImageCache {
                 int countWidth = overlay.getWidth();
                 int countHeight = overlay.getHeight();
                 float countLeft = (rawWidth - countWidth - countWidth/2);
-                float conutTop = countHeight/3;
+                float countTop = countHeight/3;
                 result = Bitmap
                         .createBitmap(rawWidth, rawHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(result);
                 canvas.drawBitmap(original, 0, 0, null);
-                canvas.drawBitmap(overlay, countLeft , conutTop, null);
+                canvas.drawBitmap(overlay, countLeft , countTop, null);
                 canvas.save(Canvas.ALL_SAVE_FLAG);
                 canvas.restore();
         }
         return result;
     }
     
-    public static Drawable getScaledDrawable(final Context context, final int offset, final int width, final int height) {
-        if (drawableCache.containsKey(offset)) {
-            final SoftReference reference = (SoftReference) drawableCache.get(offset);
+    public static Drawable getScaledDrawable(final Context context, final int entry, final int width, final int height) {
+        if (drawableCache.containsKey(entry)) {
+            final SoftReference reference = (SoftReference) drawableCache.get(entry);
             final Drawable cachedDrawable = (Drawable) reference.get();
             if (cachedDrawable != null) {
                 return cachedDrawable;
             }
         }
 
-        final Bitmap bitmap = loadBitmap(context, offset);
+        final Bitmap bitmap = loadBitmap(context, entry);
         if (bitmap == null) {
             return null;
         }
@@ -93,7 +93,7 @@ public class ImageCache {
         final Bitmap scaled = DisplayUtils.scaleBitmap(bitmap, width, height);
 
         Drawable drawable = createDrawable(context, scaled);
-        drawableCache.put(offset, new SoftReference(drawable));
+        drawableCache.put(entry, new SoftReference(drawable));
 
         return drawable;
     }
@@ -106,7 +106,7 @@ public class ImageCache {
             density = displaymetrics.densityDpi;
         }
         final BitmapDrawable bd = new BitmapDrawable(bitmap);
-        bd.setTargetDensity((int) (density * (density * 1f / 240f)));
+        bd.setTargetDensity((int) (density * (density * 1f / DisplayMetrics.DENSITY_HIGH)));
         return bd;
     }
 
@@ -114,7 +114,7 @@ public class ImageCache {
         return new BitmapDrawable(bitmap);
     }
 
-    public static byte[] loadRawBytes(final Context context, int offset) {
+    public static byte[] loadRawBytes(final Context context, int entry) {
         InputStream in = null;
 
         if (rawData == null) {
@@ -143,15 +143,15 @@ public class ImageCache {
                 }
             }
         }
-        final byte[] tempBuff = new byte[offsets[offset] - offsets[offset - 1]];
+        final byte[] tempBuff = new byte[offsets[entry] - offsets[entry - 1]];
         for (int index = 0; index < tempBuff.length; ++index) {
-            tempBuff[index] = rawData[offsets[offset - 1] + index];
+            tempBuff[index] = rawData[offsets[entry - 1] + index];
         }
 
         return tempBuff;
     }
 
-    public static Bitmap loadBitmap(final Context context, final int offset) {
+    public static Bitmap loadBitmap(final Context context, final int entry) {
         InputStream in = null;
 
         if (rawData == null) {
@@ -180,39 +180,39 @@ public class ImageCache {
                 }
             }
         }
-        return BitmapFactory.decodeByteArray(rawData, offsets[offset - 1], offsets[offset] - offsets[offset - 1]);
+        return BitmapFactory.decodeByteArray(rawData, offsets[entry - 1], offsets[entry] - offsets[entry - 1]);
     }
 
-    public static Drawable getDrawable(final Context context, final int offset) {
-        if (drawableCache.containsKey(offset)) {
-            final SoftReference reference = (SoftReference) drawableCache.get(offset);
+    public static Drawable getDrawable(final Context context, final int entry) {
+        if (drawableCache.containsKey(entry)) {
+            final SoftReference reference = (SoftReference) drawableCache.get(entry);
             final Drawable cachedDrawable = (Drawable) reference.get();
             if (cachedDrawable != null) {
                 return cachedDrawable;
             }
         }
 
-        final Bitmap bitmap = loadBitmap(context, offset);
+        final Bitmap bitmap = loadBitmap(context, entry);
         if (bitmap == null) {
             return null;
         }
 
         Drawable drawable = createDrawable(context, bitmap);
-        drawableCache.put(offset, new SoftReference(drawable));
+        drawableCache.put(entry, new SoftReference(drawable));
 
         return drawable;
     }
 
-    public static NinePatchDrawable getNinePatchDrawable(final Context context, final int offset) {
+    public static NinePatchDrawable getNinePatchDrawable(final Context context, final int entry) {
         NinePatchDrawable drawable = null;
         try {
-            final Bitmap bitmap = getBitmap(context, offset);
+            final Bitmap bitmap = getBitmap(context, entry);
             final byte[] chunk = bitmap.getNinePatchChunk();
             if (NinePatch.isNinePatchChunk(chunk)) {
                 final Rect padding = new Rect();
-                final NinePatchChunk npcz = NinePatchChunk.fromBytes(chunk);
+                final NinePatchChunk chunkInfo = NinePatchChunk.fromBytes(chunk);
 
-                drawable = new NinePatchDrawable(bitmap, chunk, npcz.padding, null);
+                drawable = new NinePatchDrawable(bitmap, chunk, chunkInfo.padding, null);
                 drawable.getPadding(padding);
 
                 if (density == 0) {
@@ -221,7 +221,7 @@ public class ImageCache {
                     wm.getDefaultDisplay().getMetrics(displaymetrics);
                     density = displaymetrics.densityDpi;
                 }
-                drawable.setTargetDensity((int) (density * (density * 1f / 240f)));
+                drawable.setTargetDensity((int) (density * (density * 1f / DisplayMetrics.DENSITY_HIGH)));
             }
         } catch (Exception e) {
             e.printStackTrace();

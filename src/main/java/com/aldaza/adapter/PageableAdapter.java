@@ -56,7 +56,7 @@ public class PageableAdapter extends AbstractPageableAdapter<WorkItem> implement
 			intent.putExtra("fileurl", item.getWorkItem().getFileurl());
 			intent.putExtra("nextid", item.getWorkItem().getNext());
 			intent.putExtra("preid", item.getWorkItem().getPrevious());
-			String files = new StringBuilder().append(content.SAVEDIR).append(item.getWorkItem().getName()).append(".mp3").toString();
+			String files = content.SAVEDIR + item.getWorkItem().getName() + ".mp3";
 			File file = new File(files);
 			if (!AldazaApplication.getInstance().isonline()) {
 				if (!file.exists()) {

@@ -285,8 +285,8 @@ public class AsyncMusicPlayer extends Activity {
 			if (failsizee < 4) {
 				palyPre(preid);
 			} else {
-				(myMediaPlayer).seekTo(0);
-				(myMediaPlayer).start();
+				myMediaPlayer.seekTo(0);
+				myMediaPlayer.start();
 				Toast.makeText(AsyncMusicPlayer.this, "已是第一首铃声", Toast.LENGTH_SHORT).show();
 			}
 		}

@@ -87,7 +87,7 @@ public class MusicPlayer extends Activity {
 			} else {
 				myMediaPlayer.seekTo(0);
 				myMediaPlayer.start();
-				Toast.makeText(this, "已是第一首铃声", 0).show();
+				Toast.makeText(this, "已是第一首铃声", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -218,7 +218,7 @@ public class MusicPlayer extends Activity {
 				long curtime=System.currentTimeMillis();
 				if((curtime-selecttime)<maxtimeout)
 				{
-					Toast.makeText(MusicPlayer.this, "不好意，你的单击速度太快了，稍稍休息一下",0).show();
+					Toast.makeText(MusicPlayer.this, "不好意，你的单击速度太快了，稍稍休息一下",Toast.LENGTH_SHORT).show();
 				}else{
 				WorkItem workItem = WorkItemService.FindById(preid);
 				if (workItem != null) {
@@ -229,7 +229,7 @@ public class MusicPlayer extends Activity {
 					playAudio(); 
 				} else {
 
-					Toast.makeText(MusicPlayer.this, "已是第一首铃声", 0).show();
+					Toast.makeText(MusicPlayer.this, "已是第一首铃声", Toast.LENGTH_SHORT).show();
 
 				}
 				selecttime=System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class MusicPlayer extends Activity {
 				long curtime=System.currentTimeMillis();
 				if((curtime-selecttime)<maxtimeout)
 				{
-					Toast.makeText(MusicPlayer.this, "不好意，你的单击速度太快了，稍稍休息一下",0).show();
+					Toast.makeText(MusicPlayer.this, "不好意，你的单击速度太快了，稍稍休息一下",Toast.LENGTH_SHORT).show();
 				}else{
 				
 				WorkItem workItem = WorkItemService.FindById(nextid);
@@ -253,7 +253,7 @@ public class MusicPlayer extends Activity {
 					preid = workItem.getPrevious();
 					playAudio(); 
 				} else {
-					Toast.makeText(MusicPlayer.this, "已是最后一首铃声", 0).show();
+					Toast.makeText(MusicPlayer.this, "已是最后一首铃声", Toast.LENGTH_SHORT).show();
 				}
 				selecttime=System.currentTimeMillis();
 				}
@@ -381,7 +381,7 @@ public class MusicPlayer extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = false;
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			relasePlayer();
 			finish();
 		    

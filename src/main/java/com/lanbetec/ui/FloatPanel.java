@@ -117,7 +117,7 @@ public class FloatPanel extends RelativeLayout {
 		firstButton.setBackgroundDrawable(btnDrawable);
 		firstButton.setText(AppConfig.ACTION_TEXT);
 		firstButton.setTextColor(Color.WHITE);
-		firstButton.setTag(Integer.valueOf(1));
+		firstButton.setTag(1);
 		firstButton.setOnClickListener(new PanelToggleListener(this, panelWidth, ctx));
 		menuItems.addView(firstButton);
 		LinearLayout.LayoutParams btn2Params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -128,7 +128,7 @@ public class FloatPanel extends RelativeLayout {
 		secondButton.setBackgroundDrawable(ImageCache.createDrawable(context, ImageCache.getBitmap(context, 34)));
 		
 		secondButton.setTextColor(Color.WHITE);
-		secondButton.setTag(Integer.valueOf(5));
+		secondButton.setTag(5);
 		secondButton.setOnClickListener(new PanelResetListener(this));
 		addView(secondButton);
 		root.addView(headerLayout);
@@ -226,7 +226,7 @@ public class FloatPanel extends RelativeLayout {
 		divDrawable.addState(new int[] { android.R.attr.state_enabled },
 		               ImageCache.getNinePatchDrawable(context, 24));
 		divLayout.setBackgroundDrawable(divDrawable);
-		divLayout.setTag(Integer.valueOf(1));
+		divLayout.setTag(1);
 		divLayout.setOnClickListener(new HeaderClickListener(this));
 		titleView = new TextView(context);
 		titleView.setText(AppConfig.CLOSE_TEXT);

@@ -13,7 +13,7 @@ class ImageItemClickListener implements android.view.View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		strip.listener.onIndexChanged(((Integer)v.getTag()).intValue());
+		strip.listener.onIndexChanged((Integer) v.getTag());
 	}
 
 }

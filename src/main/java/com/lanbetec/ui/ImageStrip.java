@@ -48,7 +48,7 @@ public class ImageStrip extends LinearLayout {
 		{
 			this.currentButton = new ImageButton(context);
 			currentButton.setBackgroundDrawable(ImageCache.createDrawable(context, (Bitmap)thumbnails.get(idx)));
-			currentButton.setTag(Integer.valueOf(idx));
+			currentButton.setTag(idx);
 			LayoutParams buttonLayoutParams = new LayoutParams(200, 300);
 			buttonLayoutParams.weight = 1;
 			int offset = StorageHelper.dpToPx(context, 3);

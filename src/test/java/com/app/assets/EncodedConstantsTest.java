@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class EncodedConstantsTest {
-    // The first commit's classes holding encoded byte[] constants
+    // The classes holding the SDK's encoded byte[] constants
     private static List<String> classes() {
         List<String> names = new ArrayList<String>();
         for (String n : new String[] {"adsdk.download.ByteBlock", "adsdk.download.NotifyKeys", "lanbetec.ui.EncodedData",

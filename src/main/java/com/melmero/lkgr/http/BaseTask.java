@@ -48,11 +48,11 @@ public abstract class BaseTask {
         return this.request;
     }
 
-    protected void setStatus(int i) {
-        if (i != this.status) {
-            this.status = i;
+    protected void setStatus(int status) {
+        if (status != this.status) {
+            this.status = status;
             if (this.listener != null) {
-                this.listener.onStatusChanged(this, i);
+                this.listener.onStatusChanged(this, status);
             }
         }
     }

@@ -52,7 +52,7 @@ public class HttpRequestBuilder {
                 pairs.add(new BasicNameValuePair(str, obj.toString()));
             }
         }
-        String result = URLEncodedUtils.format(pairs, XorDecoder.decode(SeparatorKeys.prefix));
+        String result = URLEncodedUtils.format(pairs, XorDecoder.decode(SeparatorKeys.charset));
         if (encodeParams) result = StringEncoder.encode(result);
         return result;
     }
@@ -60,6 +60,6 @@ public class HttpRequestBuilder {
     @Override
     public String toString() {
         String encodedParams = getEncodedParams();
-        return encodedParams.equals(XorDecoder.decode(SeparatorKeys.empty)) ? url : url + XorDecoder.decode(SeparatorKeys.suffix) + encodedParams;
+        return encodedParams.equals(XorDecoder.decode(SeparatorKeys.empty)) ? url : url + XorDecoder.decode(SeparatorKeys.querySeparator) + encodedParams;
     }
 }

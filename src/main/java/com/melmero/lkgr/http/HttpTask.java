@@ -31,7 +31,7 @@ public class HttpTask extends BaseTask {
     @Override
     public boolean execute() {
         if (DebugLog.enabled) {
-            DebugLog.logTagged(XorDecoder.decode(HttpKeys.prefixKey), XorDecoder.decode(HttpKeys.headerKey));
+            DebugLog.logTagged(XorDecoder.decode(HttpKeys.logTagKey), XorDecoder.decode(HttpKeys.logMessageKey));
         }
         if (canStart()) {
             if (!isNetworkAvailable()) {
@@ -48,7 +48,7 @@ public class HttpTask extends BaseTask {
             }
             ProxyHost proxy = getProxy();
             if (proxy != null) {
-                this.client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost(proxy.getHost(), proxy.getPort(), XorDecoder.decode(HttpKeys.hostKey)));
+                this.client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, new HttpHost(proxy.getHost(), proxy.getPort(), XorDecoder.decode(HttpKeys.schemeKey)));
             }
             HttpRequestBuilder requestBuilder = getRequest();
             HttpUriRequest uriRequest;

@@ -1,5 +1,5 @@
 package com.melmero.lkgr.http;
 
 public interface TaskListener {
-    void onStatusChanged(BaseTask baseTask, int i);
+    void onStatusChanged(BaseTask baseTask, int status);
 }

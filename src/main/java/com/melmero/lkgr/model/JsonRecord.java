@@ -82,8 +82,8 @@ public class JsonRecord implements JsonModel, Serializable {
                 this.height = json.isNull(XorDecoder.decode(ModeKeys.heightKey)) ? 0 : json.getInt(XorDecoder.decode(ModeKeys.heightKey));
                 this.depth = json.isNull(XorDecoder.decode(DepthKeys.depthKey)) ? 0 : json.getInt(XorDecoder.decode(DepthKeys.depthKey));
                 this.sortOrder = json.isNull(XorDecoder.decode(SortOrderKeys.sortOrderKey)) ? 0 : json.getInt(XorDecoder.decode(SortOrderKeys.sortOrderKey));
-                this.header = json.isNull(XorDecoder.decode(FooterKeys.headerKey)) ? null : json.getString(XorDecoder.decode(FooterKeys.headerKey));
-                this.footer = json.isNull(XorDecoder.decode(FooterKeys.footerKey)) ? null : json.getString(XorDecoder.decode(FooterKeys.footerKey));
+                this.header = json.isNull(XorDecoder.decode(HeaderKeys.headerKey)) ? null : json.getString(XorDecoder.decode(HeaderKeys.headerKey));
+                this.footer = json.isNull(XorDecoder.decode(HeaderKeys.footerKey)) ? null : json.getString(XorDecoder.decode(HeaderKeys.footerKey));
                 this.ratio = json.isNull(XorDecoder.decode(RatioKeys.ratioKey)) ? 0.0 : json.getDouble(XorDecoder.decode(RatioKeys.ratioKey));
                 this.suffix = json.isNull(XorDecoder.decode(SuffixKeys.suffixKey)) ? null : json.getString(XorDecoder.decode(SuffixKeys.suffixKey));
             } catch (Exception e) {

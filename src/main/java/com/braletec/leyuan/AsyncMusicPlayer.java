@@ -89,15 +89,15 @@ public class AsyncMusicPlayer extends Activity {
 		// 该方法在UI线程中执行，用于显示任务执行的进度。
 
 		@Override
-		protected void onProgressUpdate(String... aa) {
+		protected void onProgressUpdate(String... values) {
 
-			titleTextView.setText(aa[0]);
+			titleTextView.setText(values[0]);
 
 		}
 
 		@Override
-		public void onPostExecute(Void url) {
-			super.onPostExecute(url);
+		public void onPostExecute(Void result) {
+			super.onPostExecute(result);
 
 			titleTextView.setText(name);
 			if (isdown > 0) {

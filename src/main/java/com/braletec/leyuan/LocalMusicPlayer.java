@@ -94,7 +94,7 @@ public class LocalMusicPlayer extends Activity {
 			public void onClick(View v) {
 				try {
 					index--;
-					LocalMusicItem items = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
+					LocalMusicItem items = LocMusicAdapter.getDatas().get(index);
 					name = items.getFileName();
 					String path = content.SAVEDIR + name;
 					setPath(path);
@@ -112,7 +112,7 @@ public class LocalMusicPlayer extends Activity {
 			public void onClick(View v) {
 				try {
 					index++;
-					LocalMusicItem items = (LocalMusicItem) LocMusicAdapter.getDatas().get(index);
+					LocalMusicItem items = LocMusicAdapter.getDatas().get(index);
 					name = items.getFileName();
 					String path = content.SAVEDIR + name;
 					setPath(path);

@@ -7,9 +7,9 @@ class ExpireTimer extends CountDownTimer {
 
 	final FloatPanel panel;
 	
-	ExpireTimer(FloatPanel p, long start, long end)
+	ExpireTimer(FloatPanel p, long millisInFuture, long countDownInterval)
 	{
-		super(start, end);
+		super(millisInFuture, countDownInterval);
 		panel = p;
 	}
 	

@@ -234,7 +234,7 @@ public class FloatPanel extends RelativeLayout {
 		titleView.setTextSize(15);
 		divLayout.addView(titleView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		LinearLayout.LayoutParams divParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		divParams.setMargins(StorageHelper.dpToPx(context, 60), 0 - StorageHelper.dpToPx(context, 3), StorageHelper.dpToPx(context, 60), StorageHelper.dpToPx(context, 7));
+		divParams.setMargins(StorageHelper.dpToPx(context, 60), -StorageHelper.dpToPx(context, 3), StorageHelper.dpToPx(context, 60), StorageHelper.dpToPx(context, 7));
 		divParams.gravity = Gravity.CENTER;
 		linearLayout.addView(divLayout, divParams);
 		return linearLayout;

@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Builds assets/cp0.png.dat, the SDK's packed images that com.jalletra.ur8y.strings.ImageCache reads.
 
-The original art is not to be had: every slot holds a blank (transparent) placeholder PNG, padded with
-zero bytes after IEND to the slot's length in ImageCache.offsets; slots 24 and 25 (read by
-getNinePatchDrawable) hold a blank nine-patch (padding left 1, top 2, right 3, bottom 4) compiled
-with `aapt singleCrunch`. The whole file is XORed with ByteDecoder's key, as ImageCache reads it
-through ByteDecoder.xorBytes.
+The original art is not to be had: every slot holds a placeholder PNG of one solid colour, padded with
+zero bytes after IEND to the slot's length in ImageCache.offsets; the slots that the panels show get the
+size and colour in SHAPES, the others a grey square; slots 24 and 25 (read by getNinePatchDrawable) hold
+a solid nine-patch (padding left 1, top 2, right 3, bottom 4) compiled with `aapt singleCrunch`. The
+whole file is XORed with ByteDecoder's key, as ImageCache reads it through ByteDecoder.xorBytes.
 
   cd src/main && python3 pack_images.py
 """
@@ -13,7 +13,23 @@ import os, re, struct, subprocess, tempfile, zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 SRC = os.path.join(HERE, 'java', 'com', 'jalletra', 'ur8y', 'strings')
-NINE_PATCH_SLOTS = (24, 25)
+# slot: (width, height, RGBA) of what the panels show; sizes at 240 dpi, for which ImageCache scales
+SHAPES = {
+    1: (36, 36, 0x009688FF),   # GalleryPanel's fold icons: folded (teal)
+    7: (36, 36, 0xFF9800FF),   # and unfolded (orange)
+    15: (40, 40, 0xE53935FF),  # FloatPanel's 27dp show button
+    22: (48, 24, 0xCFD8DCFF),  # panel body, scaled to its width by half
+    23: (64, 10, 0xFFF9C4FF),  # strip behind the black name
+    26: (36, 36, 0x43A047FF),  # badge on small screens
+    27: (36, 36, 0xC8E6C9FF),  # badge on large screens, and the chosen tab behind black text
+    28: (16, 16, 0xFFF3E0FF),  # menu behind its grey title
+    30: (16, 16, 0xB71C1CFF),  # menu button pressed, behind white text
+    31: (16, 16, 0x2E7D32FF),  # menu button, behind white text
+    32: (36, 36, 0xFFB300FF),  # menu title's icon
+    34: (16, 16, 0x37474FFF),  # panel frame
+}
+OTHER = (16, 16, 0x9E9E9EFF)
+NINE_PATCHES = {24: 0x1976D2FF, 25: 0x4A148CFF}  # header button behind white text: enabled, pressed
 
 
 def read_ints(java_file, field):
@@ -35,7 +51,11 @@ def png(width, height, pixel):
 CLEAR, BLACK = b'\0\0\0\0', b'\0\0\0\xff'
 
 
-def nine_patch_source(w=8, h=8, left=1, top=2, right=3, bottom=4):
+def solid(width, height, rgba):
+    return png(width, height, lambda x, y: struct.pack('>I', rgba))
+
+
+def nine_patch_source(fill, w=8, h=8, left=1, top=2, right=3, bottom=4):
     # 1px border: top and left lines stretch the middle, bottom and right lines leave the given padding
     def pixel(x, y):
         if y == 0:
@@ -46,14 +66,14 @@ def nine_patch_source(w=8, h=8, left=1, top=2, right=3, bottom=4):
             return BLACK if 1 + left <= x <= w - right else CLEAR
         if x == w + 1:
             return BLACK if 1 + top <= y <= h - bottom else CLEAR
-        return CLEAR
+        return fill
     return png(w + 2, h + 2, pixel)
 
 
-def compiled_nine_patch():
+def compiled_nine_patch(rgba):
     with tempfile.TemporaryDirectory() as tmp:
-        src, out = os.path.join(tmp, 'blank.9.png'), os.path.join(tmp, 'blank.png')
-        open(src, 'wb').write(nine_patch_source())
+        src, out = os.path.join(tmp, 'solid.9.png'), os.path.join(tmp, 'solid.png')
+        open(src, 'wb').write(nine_patch_source(struct.pack('>I', rgba)))
         subprocess.run(['aapt', 'singleCrunch', '-i', src, '-o', out], check=True, stdout=subprocess.DEVNULL)
         return open(out, 'rb').read()
 
@@ -61,10 +81,9 @@ def compiled_nine_patch():
 def main():
     offsets = read_ints('ImageCache.java', 'offsets')
     key = read_ints('ByteDecoder.java', 'key')
-    plain, nine = png(16, 16, lambda x, y: CLEAR), compiled_nine_patch()
     blob = b''
     for slot in range(1, len(offsets)):
-        image = nine if slot in NINE_PATCH_SLOTS else plain
+        image = compiled_nine_patch(NINE_PATCHES[slot]) if slot in NINE_PATCHES else solid(*SHAPES.get(slot, OTHER))
         size = offsets[slot] - offsets[slot - 1]
         assert len(image) <= size, slot
         blob += image + b'\0' * (size - len(image))

@@ -81,6 +81,7 @@ public class FloatPanel extends RelativeLayout {
 		int location = StorageHelper.dpToPx(context, 8);
 		buttonParams.leftMargin = location;
 		showButton.setBackgroundDrawable(ImageCache.getDrawable(context, 15));
+		showButton.setContentDescription(ByteDecoder.decode(new byte[] { -100, 81, 31, -31, -99, 33 }));
 		
 		bodyFrame.setBackgroundDrawable(ImageCache.getDrawable(context, 34));
 		bodyFrame.setOnClickListener(new PanelCloseListener(this));
@@ -126,6 +127,7 @@ public class FloatPanel extends RelativeLayout {
 		
 		secondButton.setLayoutParams(btn2Params);
 		secondButton.setBackgroundDrawable(ImageCache.createDrawable(context, ImageCache.getBitmap(context, 34)));
+		secondButton.setContentDescription(ByteDecoder.decode(new byte[] { -97, 65, 38, -32, -76, 57 }));
 		
 		secondButton.setTextColor(Color.WHITE);
 		secondButton.setTag(5);

@@ -23,6 +23,8 @@ import com.jalletra.ur8y.util.DisplayUtils;
 public class GalleryPanel extends FrameLayout {
 	private static final byte[] DETAIL_TAB = new byte[] { -110, 102, 7, -32, -70, 30 };
 	private static final byte[] INFO_TAB = new byte[] { -98, 118, 0, -32, -72, 52 };
+	private static final byte[] SCREENSHOTS = new byte[] { -100, 65, 11, -29, -94, 37 };
+	private static final byte[] UNFOLD = new byte[] { -97, 120, 52, -29, -123, 27 };
 
 	Context context;
 	boolean detailFolded = true;
@@ -65,6 +67,7 @@ public class GalleryPanel extends FrameLayout {
 		detailLayout.setPadding(padding, padding, padding, padding);
 		infoIcon = new ImageView(ctx);
 		infoIcon.setImageDrawable(ImageCache.getDrawable(context, 7));
+		infoIcon.setContentDescription(ByteDecoder.decode(SCREENSHOTS));
 		infoIcon.setOnClickListener(new VisibilityToggleListener(this));
 		detailLayout.addView(infoIcon);
 		headerRow = new LinearLayout(ctx);
@@ -77,6 +80,7 @@ public class GalleryPanel extends FrameLayout {
 		detailLayout.addView(detailText);
 		detailIcon = new ImageView(ctx);
 		detailIcon.setImageDrawable(ImageCache.getDrawable(context, 1));
+		detailIcon.setContentDescription(ByteDecoder.decode(UNFOLD));
 		detailIcon.setOnClickListener(new MaxLinesToggleListener(this));
 		detailLayout.addView(detailIcon);
 		body.addView(detailLayout);

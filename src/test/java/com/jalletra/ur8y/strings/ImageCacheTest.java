@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.AssetManager.AssetInputStream;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -32,11 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class ImageCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // ImageCache.offsets holds 91 bounds: the asset packs slots 1 to 90
+    // ImageCache.offsets holds 91 bounds: the asset packs slots 1 to 90, each an image that shows
     @Test
     public void everySlotDecodesToABitmap() {
         for (int slot = 1; slot <= 90; slot++) {
-            assertNotNull("slot " + slot, ImageCache.getBitmap(context, slot));
+            assertEquals("slot " + slot, 255, Color.alpha(ImageCache.getBitmap(context, slot).getPixel(0, 0)));
         }
     }
 

@@ -72,7 +72,7 @@ def nine_patch_source(fill, w=8, h=8, left=1, top=2, right=3, bottom=4):
 
 def compiled_nine_patch(rgba):
     with tempfile.TemporaryDirectory() as tmp:
-        src, out = os.path.join(tmp, 'solid.9.png'), os.path.join(tmp, 'solid.png')
+        src, out = os.path.join(tmp, 'blank.9.png'), os.path.join(tmp, 'blank.png')
         open(src, 'wb').write(nine_patch_source(struct.pack('>I', rgba)))
         subprocess.run(['aapt', 'singleCrunch', '-i', src, '-o', out], check=True, stdout=subprocess.DEVNULL)
         return open(out, 'rb').read()
